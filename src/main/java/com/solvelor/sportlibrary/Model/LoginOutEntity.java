@@ -1,0 +1,7 @@
+package com.solvelor.sportlibrary.Model;
+
+/**
+ * 登出
+ */
+public class LoginOutEntity {
+}

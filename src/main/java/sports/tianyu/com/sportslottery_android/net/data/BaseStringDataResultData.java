@@ -1,0 +1,4 @@
+package sports.tianyu.com.sportslottery_android.net.data;
+
+public class BaseStringDataResultData extends ResultData<String> {
+}
