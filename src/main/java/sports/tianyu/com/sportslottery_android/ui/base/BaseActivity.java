@@ -29,7 +29,7 @@ import sports.tianyu.com.sportslottery_android.AppApplication;
 import sports.tianyu.com.sportslottery_android.AppManager;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.utils.ToastTool;
-import sports.tianyu.com.sportslottery_android.view.AndroidBug5497Workaround;
+import sports.tianyu.com.sportslottery_android.utils.AndroidBug5497Workaround;
 
 /**
  * 描述： Activity 基类
