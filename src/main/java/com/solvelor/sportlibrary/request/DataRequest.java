@@ -131,7 +131,7 @@ public class DataRequest {
 		this.unpaymentUrl = unpaymentUrl;
 	}
 
-	private void initOkHttp(Context context,
+	public void initOkHttp(Context context,
 			DataRequestListener dataRequestListener) {
 
 
@@ -337,7 +337,7 @@ public class DataRequest {
 			b = false;
 		} 
 
-		if(!randomFailEnabled){
+		if(randomFailEnabled){
 			LogUtil.e("oooooooooo");
 			if(rand.nextInt(100) <10 ){
 				if (isNeedTryAuthor) {

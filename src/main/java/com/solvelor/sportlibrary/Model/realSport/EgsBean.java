@@ -459,7 +459,7 @@ public class EgsBean implements Serializable {
                 this.oe = oe;
             }
 
-            public List<String> getMatchResultFirstHalf() {
+            public List<String> get_$1x21st() {
                 return matchResultFirstHalf;
             }
 
@@ -515,7 +515,7 @@ public class EgsBean implements Serializable {
                 this.ou = ou;
             }
 
-            public List<String> getMatchResult() {
+            public List<String> get_$1x2() {
                 return matchResult;
             }
 

@@ -41,6 +41,9 @@ public class CustomToolbar extends RelativeLayout {
     public CustomToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         int pad = dp(12);
+        if (getBackground() == null) {
+            setBackgroundColor(0xFF2392E7);
+        }
 
         mLeftView = newText(14);
         mLeftView.setPadding(pad, 0, pad, 0);

@@ -29,7 +29,7 @@ import sports.tianyu.com.sportslottery_android.utils.ToastTool;
  * {"code":"0000","info":"成功"}<br>
  * 这三个状态对应执行回调中onSuccess、onFail、onEmpty三个状态<br>
  */
-public class BaseCallback<T> implements Callback<T>
+public class BaseCallback<T> implements Callback
 {
 
     /**

@@ -1,0 +1,186 @@
+package com.solvelor.sportlibrary.Model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 下注结果 (reply of NetworkInterface.placebet): bln is the balance after the bet, e.g.
+ * "RMB 1,234.50".
+ */
+public class BetResult implements Serializable {
+
+    private String bln;
+    private String rst;
+    private List<BsBeanX> bs;
+    private List<SsBean> ss;
+
+    public String getBln() {
+        return bln;
+    }
+
+    public void setBln(String bln) {
+        this.bln = bln;
+    }
+
+    public String getRst() {
+        return rst;
+    }
+
+    public void setRst(String rst) {
+        this.rst = rst;
+    }
+
+    public List<BsBeanX> getBs() {
+        return bs;
+    }
+
+    public void setBs(List<BsBeanX> bs) {
+        this.bs = bs;
+    }
+
+    public List<SsBean> getSs() {
+        return ss;
+    }
+
+    public void setSs(List<SsBean> ss) {
+        this.ss = ss;
+    }
+
+    /**
+     * 注单: wn 注单号 (0 或以下为下注失败), rst 结果提示
+     */
+    public static class BsBeanX implements Serializable {
+        private long wn;
+        private String rst;
+
+        public long getWn() {
+            return wn;
+        }
+
+        public void setWn(long wn) {
+            this.wn = wn;
+        }
+
+        public String getRst() {
+            return rst;
+        }
+
+        public void setRst(String rst) {
+            this.rst = rst;
+        }
+    }
+
+    /**
+     * 投注项, as in BetInfoNotRooBall.SsBean; did > 0 means the bet waits for confirmation
+     */
+    public static class SsBean implements Serializable {
+        private String ln;
+        private String hn;
+        private String an;
+        private int hs;
+        private int as;
+        private String bn;
+        private String sln;
+        private String hp;
+        private double o;
+        private double eo;
+        private String rst;
+        private int did;
+
+        public String getLn() {
+            return ln;
+        }
+
+        public void setLn(String ln) {
+            this.ln = ln;
+        }
+
+        public String getHn() {
+            return hn;
+        }
+
+        public void setHn(String hn) {
+            this.hn = hn;
+        }
+
+        public String getAn() {
+            return an;
+        }
+
+        public void setAn(String an) {
+            this.an = an;
+        }
+
+        public int getHs() {
+            return hs;
+        }
+
+        public void setHs(int hs) {
+            this.hs = hs;
+        }
+
+        public int getAs() {
+            return as;
+        }
+
+        public void setAs(int as) {
+            this.as = as;
+        }
+
+        public String getBn() {
+            return bn;
+        }
+
+        public void setBn(String bn) {
+            this.bn = bn;
+        }
+
+        public String getSln() {
+            return sln;
+        }
+
+        public void setSln(String sln) {
+            this.sln = sln;
+        }
+
+        public String getHp() {
+            return hp;
+        }
+
+        public void setHp(String hp) {
+            this.hp = hp;
+        }
+
+        public double getO() {
+            return o;
+        }
+
+        public void setO(double o) {
+            this.o = o;
+        }
+
+        public double getEo() {
+            return eo;
+        }
+
+        public void setEo(double eo) {
+            this.eo = eo;
+        }
+
+        public String getRst() {
+            return rst;
+        }
+
+        public void setRst(String rst) {
+            this.rst = rst;
+        }
+
+        public int getDid() {
+            return did;
+        }
+
+        public void setDid(int did) {
+            this.did = did;
+        }
+    }
+}
