@@ -29,7 +29,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-import sports.tianyu.com.sportslottery_android.data.source.interfaces.NetworkInterface;
+import com.solvelor.sportlibrary.Constant.NetworkInterface;
 import sports.tianyu.com.sportslottery_android.event.EventHelper;
 import sports.tianyu.com.sportslottery_android.utils.FileUtil;
 
