@@ -95,7 +95,7 @@ public class BaseCallback<T> implements Callback
     }
 
     @Override
-    public void onResponse(Call<T> call, Response<T> response)
+    public void onResponse(Call call, Response response)
     {
         // A null response is reported as a request error with an empty code and message.
         if (response == null)
@@ -156,7 +156,7 @@ public class BaseCallback<T> implements Callback
     }
 
     @Override
-    public void onFailure(Call<T> call, Throwable t)
+    public void onFailure(Call call, Throwable t)
     {
         LogUtil.e("net error " + t.toString());
         // Checked before the cancel below, so a failure on a live call is still reported.

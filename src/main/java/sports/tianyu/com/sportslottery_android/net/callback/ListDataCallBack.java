@@ -33,7 +33,7 @@ public class ListDataCallBack<T> extends BaseCallback<T>
      * listener to log in again.
      */
     @Override
-    public void onResponse(Call<T> call, Response<T> response)
+    public void onResponse(Call call, Response response)
     {
         if (response == null)
         {

@@ -34,7 +34,7 @@ public class NoDataCallBack<T> extends BaseCallback<T>
      * "401" calls onReLogin.
      */
     @Override
-    public void onResponse(Call<T> call, Response<T> response)
+    public void onResponse(Call call, Response response)
     {
         if (response == null)
         {

@@ -35,7 +35,7 @@ public class StringDataCallBack extends BaseCallback<BaseStringDataResultData>
      * kept apart in message.
      */
     @Override
-    public void onResponse(Call<BaseStringDataResultData> call, Response<BaseStringDataResultData> response)
+    public void onResponse(Call call, Response response)
     {
         if (response == null)
         {
@@ -45,7 +45,7 @@ public class StringDataCallBack extends BaseCallback<BaseStringDataResultData>
         // Stays null when the body is null, which leads to the final failure branch.
         ResultData result = null;
         String message = "";
-        BaseStringDataResultData baseStringDataResultData = response.body();
+        BaseStringDataResultData baseStringDataResultData = (BaseStringDataResultData) response.body();
         if (baseStringDataResultData != null)
         {
             result = new ResultData();

@@ -72,7 +72,7 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
                             if (SettledList == null||SettledList.size()<1) {
                                 adapter.setEmptyView(view);
                             } else {
-                                adapter.setNewData(SettledList);
+                                adapter.setNewData((List) SettledList);
                             }
                         }
                         mSwipeRefreshLayout.setRefreshing(false);
@@ -188,7 +188,7 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
                 mSwipeRefreshLayout.setRefreshing(true);
                 PaymentListRequest.getSingleton().getIframe(handler, true, daysInput);
             }else {
-                adapter.setNewData(SettledList);
+                adapter.setNewData((List) SettledList);
             }
         }else {
             mSwipeRefreshLayout.setRefreshing(true);
