@@ -6,6 +6,7 @@ import sports.tianyu.com.sportslottery_android.net.resultData.BaseRestfulResultD
  * 系统支持的银行. Travels in Intent extras.
  */
 public class SystemBankModel extends BaseRestfulResultData {
+    private int sysBankId;
     private String bankName;
     private String bankImage;
 
@@ -23,5 +24,13 @@ public class SystemBankModel extends BaseRestfulResultData {
 
     public void setBankImage(String bankImage) {
         this.bankImage = bankImage;
+    }
+
+    public int getSysBankId() {
+        return sysBankId;
+    }
+
+    public void setSysBankId(int sysBankId) {
+        this.sysBankId = sysBankId;
     }
 }
