@@ -24,7 +24,7 @@ public class PlayBetListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The view's tag must be a Map; a missing tag throws here before any check.
-        Map<String, String> map = (Map<String, String>) view.getTag();
+        Map<Integer, String> map = (Map<Integer, String>) view.getTag();
         String lotteryId = map.get(1205);
         String odds = map.get(1208);
         String odds_playId = map.get(1206);

@@ -70,7 +70,7 @@ public class SeriesGameListNewAdapter extends GameListAdapter {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayMap<Integer, Object> map = (ArrayMap<Integer, Object>) tv.getTag();
+                ArrayMap<Integer, String> map = (ArrayMap<Integer, String>) tv.getTag();
                 String lineId = (String) map.get(1242);
                 String gType = (String) map.get(1205);
 
@@ -107,7 +107,7 @@ public class SeriesGameListNewAdapter extends GameListAdapter {
         // selectedMap.
         if (GlobalParams.chuanGuanMap != null && GlobalParams.chuanGuanMap.get("" + index) != null && GlobalParams.chuanGuanMap.get("" + index).containsKey(1205) && GlobalParams.chuanGuanMap.get("" + index).get(1205).equals(gid)) {
             tv.setTextColor(mContext.getResources().getColor(R.color.color_2392e7));
-            GlobalParams.chuanGuanMap.put("" + index, (ArrayMap<Integer, Object>) tv.getTag());
+            GlobalParams.chuanGuanMap.put("" + index, (ArrayMap<Integer, String>) tv.getTag());
             selectedMap.put("" + index, tv);
         } else {
             changeColor(tv, gameType);

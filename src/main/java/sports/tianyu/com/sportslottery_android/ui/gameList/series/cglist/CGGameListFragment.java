@@ -545,7 +545,7 @@ public class CGGameListFragment extends BaseFragment implements GameListContract
 
                             // The selections are cleared only after the result screen is started,
                             // so the next visit starts empty.
-                            GlobalParams.chuanGuanMap = new ArrayMap<Integer, String>();
+                            GlobalParams.chuanGuanMap = new ArrayMap<>();
                             GlobalParams.chuanguanEntity = null;
 
                             finishActivity();
