@@ -298,8 +298,8 @@ public class LoginNewFragment extends BaseFragment implements ILoginView, IUserI
 
     @Override
     public void getUserMoneySuc(UserMoneyModel model) {
-        GlobalParams.getSingleton().setSportBalance(String.valueOf(model.getLocalCash()));
-        GlobalParams.getSingleton().setCenterBalance(String.valueOf(model.getGameCash()));
+        GlobalParams.getSingleton().setSportBalance(String.valueOf(model.getGameCash()));
+        GlobalParams.getSingleton().setCenterBalance(String.valueOf(model.getLocalCash()));
     }
 
     @Override
