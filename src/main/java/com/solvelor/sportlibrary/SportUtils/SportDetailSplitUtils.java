@@ -40,6 +40,7 @@ public class SportDetailSplitUtils {
 				
 				//遍历列表
 				ListIterator<EGameDetail.EgBean.EsBean> its = esList.listIterator();
+				int firstLeft = esList.size() - 1; // es size once the first group is taken off
 				while (its.hasNext()){
 					EGameDetail.EgBean.EsBean esBean = its.next();
 					// Every entry is removed from esList as soon as it is read, including null
@@ -1307,7 +1308,7 @@ public class SportDetailSplitUtils {
 									list.add(allData);
 								}
 						}
-						if(its.previousIndex()==0&&ctid==0){//不过滤时，第一项的热门数据放到列表最后
+						if(esList.size()==firstLeft&&ctid==0){//不过滤时，第一项的热门数据放到列表最后
 							hotPoList = esBean.getPo();
 							poGameId = esBean.getK();
 						}else{
