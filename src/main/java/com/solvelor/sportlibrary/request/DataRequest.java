@@ -220,7 +220,8 @@ public class DataRequest {
                         }
                         return chain.proceed(request);
                     }
-                });
+                })
+                .addInterceptor(new ServerSetting());
 
 		httpClient = builder.build();
 

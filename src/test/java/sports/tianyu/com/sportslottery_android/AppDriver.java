@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.solvelor.sportlibrary.request.ServerSetting;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -16,8 +18,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -32,7 +37,30 @@ public final class AppDriver {
     /** The screen in front, which the system pauses and stops when the next one comes up. */
     private static ActivityController<? extends Activity> front;
 
+    private static StandInServer server;
+
     private AppDriver() {
+    }
+
+    /** A fresh server stand-in, with the app pointed at it by its one setting. */
+    public static StandInServer startServer() {
+        if (server != null) {
+            server.stop();
+        }
+        try {
+            server = new StandInServer().start();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        System.setProperty(ServerSetting.PROPERTY, server.url());
+        return server;
+    }
+
+    /** Waits for the app to start the given screen, then starts it as the system would. */
+    public static <T extends Activity> T awaitScreen(Class<T> expected) {
+        waitUntil(expected.getSimpleName(), () -> Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null);
+        return follow(expected);
     }
 
     /** Runs what is due on the main looper, advancing its clock by the given milliseconds. */

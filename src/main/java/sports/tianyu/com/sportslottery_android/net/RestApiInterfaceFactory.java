@@ -21,6 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import sports.tianyu.com.sportslottery_android.AppApplication;
 import sports.tianyu.com.sportslottery_android.net.util.NetworkInterceptor;
+import com.solvelor.sportlibrary.request.ServerSetting;
 
 /**
  * Builds two lazily created clients, a default one on BASE_URL and a sport one on the sport home
@@ -119,6 +120,7 @@ public class RestApiInterfaceFactory {
 
         restClient = builder.addInterceptor(interceptor)
                 .addInterceptor(new NetworkInterceptor())
+                .addInterceptor(new ServerSetting())
                 .followRedirects(false)
                 .retryOnConnectionFailure(true)
                 .connectTimeout(20, TimeUnit.SECONDS)
