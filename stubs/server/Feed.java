@@ -157,15 +157,30 @@ class Feed {
     }
 
     private Map<String, Object> odds(JsonObject q) {
-        int pt = num(q, "pt", 1), ot = num(q, "ot", 1), dc = num(q, "dc", -1);
+        int pt = num(q, "pt", 1), ot = num(q, "ot", 1), dc = num(q, "dc", -1), sb = num(q, "sb", 1);
         Set<Integer> sids = ints(q, "sid");
         Set<Integer> cids = ints(q, "cid");
-        Map<String, Object> tf = map("ot", ot, "ov", 0, "sb", num(q, "sb", 1), "dt", map("sv", 0, "dts", dates(sids, pt)));
+        Map<String, Object> tf = map("ot", ot, "ov", 0, "sb", sb, "dt", map("sv", 0, "dts", dates(sids, pt)));
         if (pt == 4) {
             List<Object> groups = new ArrayList<>();
+            List<Integer> order = new ArrayList<>();
             for (int k : SPORT_ORDER) {
+                order.add(k);
+            }
+            if (sb == 2) {
+                // by time: the sport whose match started first comes first
+                order.clear();
+                List<Event> list = new ArrayList<>(st.events.values());
+                list.sort((x, y) -> x.start.compareTo(y.start));
+                for (Event e : list) {
+                    if (inPeriod(e, 4) && !order.contains(e.sport)) {
+                        order.add(e.sport);
+                    }
+                }
+            }
+            for (int k : order) {
                 if (sids.isEmpty() || sids.contains(k)) {
-                    Map<String, Object> g = group(k, 4, cids, -1, ot);
+                    Map<String, Object> g = group(k, 4, cids, -1, ot, sb);
                     if (g != null) {
                         groups.add(g);
                     }
@@ -176,9 +191,9 @@ class Feed {
         int k = sids.isEmpty() ? 1 : sids.iterator().next();
         Map<String, Object> out = map("tp", 1, "tf", tf);
         if (pt == 1) {
-            out.put("i-ot", group(k, 4, cids, -1, ot));
+            out.put("i-ot", group(k, 4, cids, -1, ot, sb));
         }
-        out.put("n-ot", group(k, pt, cids, dc, ot));
+        out.put("n-ot", group(k, pt, cids, dc, ot, sb));
         return out;
     }
 
@@ -200,10 +215,16 @@ class Feed {
         return out;
     }
 
-    /** One sport's matches of the period grouped by league: {s: {k, n}, egs: [{c, es}]}, or null. */
-    private Map<String, Object> group(int k, int pt, Set<Integer> cids, int dc, int ot) {
+    /**
+     * One sport's matches of the period grouped by league: {s: {k, n}, egs: [{c, es}]}, or null.
+     * Sorted by time (sb 2) the matches keep their kick-off order and a league group ends where
+     * another league's match comes between.
+     */
+    private Map<String, Object> group(int k, int pt, Set<Integer> cids, int dc, int ot, int sb) {
         Map<Integer, List<Object>> byLeague = new LinkedHashMap<>();
         Map<Integer, String> names = new LinkedHashMap<>();
+        Map<Integer, Integer> ids = new LinkedHashMap<>();
+        int run = 0, last = -1;
         List<Event> list = new ArrayList<>(st.events.values());
         list.sort((x, y) -> x.start.compareTo(y.start));
         LocalDate today = State.now().toLocalDate();
@@ -214,15 +235,18 @@ class Feed {
             if (dc >= 0 && e.start.toLocalDate().toEpochDay() - today.toEpochDay() != dc) {
                 continue;
             }
-            names.put(e.leagueId, e.league);
-            byLeague.computeIfAbsent(e.leagueId, x -> new ArrayList<>()).add(listEvent(e, ot));
+            int key = sb != 2 ? e.leagueId : e.leagueId == last ? run : ++run;
+            last = e.leagueId;
+            ids.put(key, e.leagueId);
+            names.put(key, e.league);
+            byLeague.computeIfAbsent(key, x -> new ArrayList<>()).add(listEvent(e, ot));
         }
         if (byLeague.isEmpty()) {
             return null;
         }
         List<Object> egs = new ArrayList<>();
         for (Map.Entry<Integer, List<Object>> l : byLeague.entrySet()) {
-            egs.add(map("c", map("k", l.getKey(), "n", names.get(l.getKey())), "es", l.getValue()));
+            egs.add(map("c", map("k", ids.get(l.getKey()), "n", names.get(l.getKey())), "es", l.getValue()));
         }
         return map("s", map("k", k, "n", State.sportName(k)), "egs", egs);
     }

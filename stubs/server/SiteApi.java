@@ -107,12 +107,12 @@ class SiteApi {
                 }
                 return ok(notices);
             case "/api/website/discount/type":
-                return ok(list(map("typeId", 1, "name", "全部优惠"), map("typeId", 2, "name", "体育优惠"),
-                        map("typeId", 3, "name", "日常优惠")));
+                // The app puts its own all-promotions tab (typeId 0) first; typeId 1 is all too.
+                return ok(list(map("typeId", 2, "name", "体育优惠"), map("typeId", 3, "name", "日常优惠")));
             case "/api/website/discount/list":
                 List<Object> promos = new ArrayList<>();
                 for (Promo pr : st.promos) {
-                    if ("1".equals(r.p("typeId")) || String.valueOf(pr.typeId).equals(r.p("typeId"))) {
+                    if ("0".equals(r.p("typeId")) || "1".equals(r.p("typeId")) || String.valueOf(pr.typeId).equals(r.p("typeId"))) {
                         promos.add(map("id", pr.id, "title", pr.title, "imageUrl", base + "/img/promo" + pr.id + ".png",
                                 "beginTime", pr.begin, "endTime", pr.end));
                     }
@@ -130,7 +130,7 @@ class SiteApi {
                 return ok(map("id", 1, "webInfoId", 1, "phoneType", r.p("phoneType"), "versionNumber", "2.4.0",
                         "downloadAddress", base + "/page/download", "autoUpdate", false, "appName", r.p("appName")));
             case "/api/website/setting":
-                return ok(map("helpNo", 1));
+                return ok(map("helpNo", st.helpNo));
             case "/api/website/log/app":
                 return done("成功");
             case "/api/v1/Static/getPreInfo":
@@ -494,7 +494,7 @@ class SiteApi {
         String phone = a.phone == null ? "" : a.phone.substring(0, 3) + "****" + a.phone.substring(7);
         return map("phone", phone, "createTime", a.createTime, "loginName", a.name, "jifen", "0",
                 "loginIp", a.loginIp, "cash", State.money(a.centre), "weixin", a.weixin, "alipay", "", "qq", a.qq,
-                "realName", a.realName, "groupId", 1, "groupName", a.group, "emcail", a.email,
+                "realName", a.realName, "groupId", a.groupId, "groupName", a.group, "emcail", a.email,
                 "birthData", a.birthDate, "gender", "", "loginTime", a.loginTime, "hour", State.now().getHour(),
                 "haveCashPass", a.cashPassword != null);
     }
@@ -790,8 +790,11 @@ class SiteApi {
         for (String[] h : halls) {
             out.add(map("name", h[1], "childList", list(map("gameId", Integer.parseInt(h[0]), "name", h[1],
                     "imageUrl", base + "/img/hall" + h[0] + ".png",
-                    "menu", list(map("name", h[1], "type", h[2], "url", base + "/api/game/menu?gameId=" + h[0],
-                            "mobileModel", 1))))));
+                    // The menu types the app opens: "api" (asks for a launch URL), "list" (a game list).
+                    "menu", list(map("name", h[1] + "大厅", "type", "api", "url", base + "/api/game/url?gameId=" + h[0]
+                            + "&code=lobby", "mobileModel", 1),
+                            map("name", h[1] + "列表", "type", "list", "url", base + "/api/game/menu?gameId=" + h[0],
+                                    "mobileModel", 1))))));
         }
         return out;
     }

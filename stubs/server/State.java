@@ -42,6 +42,8 @@ public class State {
     public long withdrawSeconds = 120;
     /** An in-play bet waits this long before it is confirmed (WagerStatus 0, then 1). */
     public long dangerMillis = 3000;
+    /** The site's customer-service setting (/api/website/setting): 1 Meiqia, 2 LiveChat. */
+    public int helpNo = 1;
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
@@ -67,6 +69,7 @@ public class State {
         public String name, password, realName, phone, cashPassword;
         public String qq = "", weixin = "", birthDate = "", email = "";
         public String group = "普通会员", agent = "";
+        public int groupId = 1;
         public String createTime, loginTime = "", loginIp = "";
         public double centre;
         public final Map<Integer, Double> wallets = new LinkedHashMap<>();

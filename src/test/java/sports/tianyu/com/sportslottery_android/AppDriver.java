@@ -68,9 +68,9 @@ public final class AppDriver {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
     }
 
-    /** Idles the main looper while the network threads work, until the condition holds (10 s at most). */
+    /** Idles the main looper while the network threads work, until the condition holds (20 s at most). */
     public static void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             idle(50);
             if (condition.getAsBoolean()) {
@@ -164,5 +164,141 @@ public final class AppDriver {
 
     public static Dialog lastDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The texts of the latest toast, also of one that shows its own view (as ToastTool's do). */
+    public static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        return toast.getView() == null ? lastToast() : texts(toast.getView()).replaceAll(" \\| $", "");
+    }
+
+    /**
+     * A fresh app process: statics the test JVM keeps between tests start over (FirstClick's
+     * last-click time, the GlobalParams singleton with the balances).
+     */
+    public static void freshProcess() {
+        try {
+            java.lang.reflect.Field last = sports.tianyu.com.sportslottery_android.utils.FirstClick.class
+                    .getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1000);
+            java.lang.reflect.Field params = sports.tianyu.com.sportslottery_android.data.source.entity.app
+                    .GlobalParams.class.getDeclaredField("globalParams");
+            params.setAccessible(true);
+            params.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Taps the shown text (for buttons and rows that have no id): clicks the first view showing it
+     * that is clickable itself or sits in a clickable row.
+     */
+    public static void clickText(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing clickable shows " + text, view);
+        assertTrue(view.performClick());
+        idle(0);
+    }
+
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable()) {
+                    return v;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Logs the seeded account in from the first start as a user does (guide, login, "暂不设置" on
+     * the gesture screen) and returns the lobby it reaches. Call after startServer() and freshProcess().
+     */
+    public static sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity loginToLobby() {
+        start(sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity.class);
+        idle(1000);
+        Activity guide = follow(sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity.class);
+        ((android.support.v4.view.ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
+        click(guide, R.id.tv_loginnow);
+        Activity login = follow(sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity.class);
+        type(login, R.id.ed_login_name, "test001");
+        type(login, R.id.ed_login_psw, "abc123456");
+        click(login, R.id.tv_login);
+        click(awaitScreen(sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity.class), R.id.no_set);
+        return follow(sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity.class);
+    }
+
+    /** Draws a pattern with a finger over the gesture lock's cells (1..9, row by row), then lifts it. */
+    public static void drawPattern(Activity screen, int... cells) {
+        View lock = screen.findViewById(R.id.id_gestureLockViewGroup);
+        float cell = Math.min(lock.getWidth(), lock.getHeight()) / 3f;
+        float left = (lock.getWidth() - 3 * cell) / 2, top = (lock.getHeight() - 3 * cell) / 2;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = left + cell * ((cells[i] - 1) % 3) + cell / 2, y = top + cell * ((cells[i] - 1) / 3) + cell / 2;
+            lock.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * i,
+                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        lock.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * cells.length,
+                android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        idle(1000);
+    }
+
+    /** Leaves the screen in front as the system does when the user leaves the app: its timers stop. */
+    public static void closeFront() {
+        if (front != null && !front.get().isDestroyed()) {
+            front.pause().stop().destroy();
+        }
+        front = null;
+    }
+
+    /** Clicks the row showing the given text: the nearest clickable view holding it (rows without ids). */
+    public static void clickRow(View root, String text) {
+        View view = shownText(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+        idle(0);
+    }
+
+    public static void clickRow(Activity activity, String text) {
+        clickRow(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -52,11 +52,8 @@ public class StartTest {
         assertTrue(texts(loginActivity), texts(loginActivity).contains("登录"));
         assertTrue(guide.isDestroyed());
         assertFalse(new SharedPreferencesUtil(guide, "splash").getBoolean("is_firstOpen", true));
-    }
 
-    @Test
-    public void laterStartOpensTheLoginScreen() {
-        new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
+        // The guide is not shown again: a later start opens the login screen.
         start(SportMainActivity.class);
         idle(1000);
         follow(AllSportLoginActivity.class);
@@ -85,8 +82,10 @@ public class StartTest {
                     failed.append(info.name).append(": ").append(item.msg).append('\n');
                 }
             }
-            // LoginSettingActivity declares no layout and no views of its own.
-            if (content.getChildCount() == 0 && !info.name.endsWith(".LoginSettingActivity")) {
+            // LoginSettingActivity and LoginBeforeActivity declare no layout and no views of their
+            // own (a float window another screen left behind may still sit in their content).
+            if (content.getChildCount() == 0 && !info.name.endsWith(".LoginSettingActivity")
+                    && !info.name.endsWith(".LoginBeforeActivity")) {
                 failed.append(info.name).append(": no content\n");
             }
         }

@@ -143,8 +143,9 @@ public abstract class BaseDialogFragment<P extends Presenter> extends cn.feng.sk
 
     @Override
     public Context getContext() {
-        // Null once detached, so callers must check.
-        if (isAdded()) {
+        // Null once detached, so callers must check. While a dismiss removes the fragment its host
+        // is still there, and the support library's view teardown asks for it then.
+        if (isAdded() || isRemoving()) {
             return getActivity();
         } else {
             return null;

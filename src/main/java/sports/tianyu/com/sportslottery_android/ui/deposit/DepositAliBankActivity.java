@@ -146,6 +146,7 @@ public class DepositAliBankActivity extends BaseActivity implements IDepositBank
         intent.putExtra("choseBank", choseBank);
         // The next screen gets the same reference that was submitted.
         intent.putExtra("markInfo", markInfo);
+        intent.putExtra("money", Double.valueOf(mEtMoney.getText().toString()));
         intent.putExtra("codePicUrl", codePicUrl);
         startActivity(intent);
     }

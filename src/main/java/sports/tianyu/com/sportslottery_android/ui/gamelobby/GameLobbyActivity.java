@@ -8,7 +8,18 @@ import android.view.View;
 
 import com.livechatinc.inappchat.ChatWindowView;
 
+import java.util.HashMap;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import sports.tianyu.com.sportslottery_android.AppApplication;
 import sports.tianyu.com.sportslottery_android.R;
+import sports.tianyu.com.sportslottery_android.data.source.newModel.HttpResult;
+import sports.tianyu.com.sportslottery_android.data.source.newModel.ServiceModel;
+import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
+import sports.tianyu.com.sportslottery_android.net.netInterface.User;
 import sports.tianyu.com.sportslottery_android.ui.base.BaseActivity;
 import sports.tianyu.com.sportslottery_android.ui.home.HomeFragmentNew2;
 import sports.tianyu.com.sportslottery_android.utils.ActivityUtils;
@@ -49,6 +60,20 @@ public class GameLobbyActivity extends BaseActivity {
         } else if (fragment instanceof HomeFragmentNew2) {
             homeFragment = (HomeFragmentNew2) fragment;
         }
+        // 客服用哪家（AppApplication.helpNo）由网站设置决定
+        RestApiInterfaceFactory.getRestApiInstance().createRetrofitInterface(User.class)
+                .getHelpNo(new HashMap<String, String>()).enqueue(new Callback<HttpResult<ServiceModel>>() {
+            @Override
+            public void onResponse(Call<HttpResult<ServiceModel>> call, Response<HttpResult<ServiceModel>> response) {
+                if (response.body() != null && response.body().getData() != null) {
+                    AppApplication.helpNo = response.body().getData().helpNo;
+                }
+            }
+
+            @Override
+            public void onFailure(Call<HttpResult<ServiceModel>> call, Throwable t) {
+            }
+        });
     }
 
     @Override

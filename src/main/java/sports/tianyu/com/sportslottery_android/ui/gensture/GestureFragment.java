@@ -304,7 +304,7 @@ public class GestureFragment extends BaseFragment implements GestureContract.MyV
     @OnClick(R.id.no_set)
     public void click() {
         myPresenter.setNoSetAnswer("NOSET", true);
-        if (TextUtils.isEmpty(AppApplication.getApplication().loginResponse.token)) {
+        if (!AppApplication.getApplication().userIsLogin) {
             startActivity(LoginActivity.getCallingIntent(getContext()));
             finishActivity();
         } else {

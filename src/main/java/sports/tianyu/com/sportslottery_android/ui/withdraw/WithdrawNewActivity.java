@@ -174,11 +174,14 @@ public class WithdrawNewActivity extends BaseActivity implements IWithDrawCommit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a card chosen in ChoseWithDrawBankActivity is applied. Cancelling keeps the
-        // previous selection.
+        // The card chosen in ChoseWithDrawBankActivity and the password entered in
+        // MoneyPswInputActivity are applied. Cancelling keeps the previous ones.
         if (ChoseWithDrawBankActivity.REQUEST_CODE == requestCode && resultCode == RESULT_OK) {
             withDrawBankModel = (WithDrawBankModel) data.getSerializableExtra(ChoseWithDrawBankActivity.CARD_MODEL);
             mTvChoseBank.setText(withDrawBankModel.getBankName());
+        }
+        if (MoneyPswInputActivity.REQUEST_CODE == requestCode && resultCode == RESULT_OK) {
+            mTvPsw.setText(data.getStringExtra(MoneyPswInputActivity.PSW));
         }
     }
 

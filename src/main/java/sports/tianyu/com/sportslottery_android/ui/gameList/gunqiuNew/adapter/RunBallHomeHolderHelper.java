@@ -1131,8 +1131,8 @@ public class RunBallHomeHolderHelper {
         }else if (realItemType == E_SPORTS) {
             if (index == 0) {
                 tv_point_left = matchInfoViewHelper.tvPointLeft1;
-                tv_point_right = matchInfoViewHelper.tvPointRight2;
-                tv_point_center =matchInfoViewHelper.tvPointCenter3;
+                tv_point_right = matchInfoViewHelper.tvPointRight1;
+                tv_point_center =matchInfoViewHelper.tvPointCenter1;
                 point_left_tip = matchInfoViewHelper.tvPointLeftTip1;
                 point_right_tip = matchInfoViewHelper.tvPointRightTip1;
             } else if (index == 1) {
@@ -1151,8 +1151,8 @@ public class RunBallHomeHolderHelper {
         } else if (realItemType == TENNISBALL) {
             if (index == 0) {
                 tv_point_left = matchInfoViewHelper.tvPointLeft1;
-                tv_point_right = matchInfoViewHelper.tvPointRight2;
-                tv_point_center =matchInfoViewHelper.tvPointCenter3;
+                tv_point_right = matchInfoViewHelper.tvPointRight1;
+                tv_point_center =matchInfoViewHelper.tvPointCenter1;
                 point_left_tip = matchInfoViewHelper.tvPointLeftTip1;
                 point_right_tip = matchInfoViewHelper.tvPointRightTip1;
             } else if (index == 1) {
@@ -1171,8 +1171,8 @@ public class RunBallHomeHolderHelper {
         } else if (realItemType == BADMINTON) {
             if (index == 0) {
                 tv_point_left = matchInfoViewHelper.tvPointLeft1;
-                tv_point_right = matchInfoViewHelper.tvPointRight2;
-                tv_point_center =matchInfoViewHelper.tvPointCenter3;
+                tv_point_right = matchInfoViewHelper.tvPointRight1;
+                tv_point_center =matchInfoViewHelper.tvPointCenter1;
                 point_left_tip = matchInfoViewHelper.tvPointLeftTip1;
                 point_right_tip = matchInfoViewHelper.tvPointRightTip1;
             } else if (index == 2) {
@@ -1191,8 +1191,8 @@ public class RunBallHomeHolderHelper {
         } else if (realItemType == BASEBALL) {
             if (index == 0) {
                 tv_point_left = matchInfoViewHelper.tvPointLeft1;
-                tv_point_right = matchInfoViewHelper.tvPointRight2;
-                tv_point_center =matchInfoViewHelper.tvPointCenter3;
+                tv_point_right = matchInfoViewHelper.tvPointRight1;
+                tv_point_center =matchInfoViewHelper.tvPointCenter1;
                 point_left_tip = matchInfoViewHelper.tvPointLeftTip1;
                 point_right_tip = matchInfoViewHelper.tvPointRightTip1;
             } else if (index == 1) {

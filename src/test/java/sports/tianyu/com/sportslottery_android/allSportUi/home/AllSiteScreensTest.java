@@ -1,0 +1,202 @@
+package sports.tianyu.com.sportslottery_android.allSportUi.home;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.ArrayList;
+
+import server.StandInServer;
+import sports.tianyu.com.sportslottery_android.AppDriver;
+import sports.tianyu.com.sportslottery_android.R;
+import sports.tianyu.com.sportslottery_android.allSportUi.AllSportWebHeadActivity;
+import sports.tianyu.com.sportslottery_android.allSportUi.dialog.UpdateDialog;
+import sports.tianyu.com.sportslottery_android.allSportUi.home.presenter.UpdateVersionPresenter;
+import sports.tianyu.com.sportslottery_android.data.source.newModel.HomeMenuModel;
+import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
+import sports.tianyu.com.sportslottery_android.net.netInterface.User;
+import sports.tianyu.com.sportslottery_android.ui.record.TradeRecordActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static sports.tianyu.com.sportslottery_android.AppDriver.*;
+
+/**
+ * J30: the all-site screens nothing in the code starts, each started with the intent its code
+ * reads, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllSiteScreensTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppDriver.startServer();
+        AppDriver.freshProcess();
+        loginToLobby();
+    }
+
+    @Test
+    public void menuMemberTransferMovesMoneyToTheNamedAccount() {
+        server.state.addAccount("test002", "abc123456", "李四", "13800138001");
+        ActionActivity menu = start(ActionActivity.class);
+        clickText(menu, "会员转账");
+        MemberTransActivity form = follow(MemberTransActivity.class);
+        type(form, R.id.et_name, "test002");
+        type(form, R.id.et_money, "100");
+        type(form, R.id.et_money_psw, "123456");
+        clickText(form, "确认转账");
+        awaitScreen(TradeRecordActivity.class);
+        assertEquals(4900.0, server.account("test001").centre, 0.001);
+        assertEquals(100.0, server.account("test002").centre, 0.001);
+    }
+
+    @Test
+    public void betHistoryListsTheBetsOfThePeriod() {
+        ActionActivity menu = start(ActionActivity.class);
+        clickText(menu, "投注记录");
+        TouZhuRecordActivity history = follow(TouZhuRecordActivity.class);
+        waitUntil("today's bets", () -> !history.refreshLayout.isRefreshing());
+        assertEquals("0.00", history.tv11.getText().toString());
+
+        // 筛选: the last five days, which hold the three seeded bets (100 + 200 + 50).
+        clickText(history, "筛选");
+        Dialog dialog = lastDialog();
+        NumberPicker begin = (NumberPicker) ((LinearLayout) ((LinearLayout) find(dialog.getWindow().getDecorView(),
+                "开始时间").getParent().getParent()).getChildAt(1)).getChildAt(0);
+        begin.setValue(begin.getMaxValue() - 5);
+        clickIn(dialog, "确定");
+        waitUntil("the period's bets", () -> "350.00".equals(history.tv11.getText().toString()));
+        assertEquals("350.00", history.tv12.getText().toString());
+        assertEquals("0.00", history.tv21.getText().toString());
+    }
+
+    @Test
+    public void gameMenuListsTheGamesAndOpensTheirLaunchUrls() throws Exception {
+        // The menu of the live-casino hall, as /api/website/home/list gives it to AllTransferDialog.
+        ArrayList<HomeMenuModel.ChildListBean.MenuBean> hall = new ArrayList<>(RestApiInterfaceFactory.getRestApiInstance()
+                .createRetrofitInterface(User.class).getHomeMenu().execute().body().getData().get(0)
+                .getChildList().get(0).getMenu());
+        ChoseMenuActivity menu = open(ChoseMenuActivity.class, new Intent().putParcelableArrayListExtra(ChoseMenuActivity.MODELS, hall));
+        assertTrue(texts(menu), texts(menu).contains("真人视讯大厅 | 真人视讯列表"));
+        clickText(menu, "真人视讯列表");
+        AllGameListActivity list = follow(AllGameListActivity.class);
+        RecyclerView games = list.findViewById(R.id.rv);
+        waitUntil("the games", () -> games.getAdapter() != null && games.getAdapter().getItemCount() >= 3);
+        assertTrue(texts(games), texts(games).startsWith("百家乐 | 轮盘 | 龙虎斗"));
+        clickText(list, "百家乐");
+        waitUntil("the launch URL", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent launch = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, launch.getAction());
+        assertEquals(server.url() + "/page/game?gameId=3&code=bjl", launch.getDataString());
+
+        // The hall's lobby entry asks for its launch URL and opens it in the all-site web screen.
+        menu = open(ChoseMenuActivity.class, new Intent().putParcelableArrayListExtra(ChoseMenuActivity.MODELS, hall));
+        clickText(menu, "真人视讯大厅");
+        AllSportWebHeadActivity web = awaitScreen(AllSportWebHeadActivity.class);
+        String url = server.url() + "/page/game?gameId=3&code=lobby&mobile=true";
+        assertEquals(url, web.getIntent().getStringExtra("goto_url"));
+        waitUntil("the game page", () -> url.equals(Shadows.shadowOf(findWeb(web.getWindow().getDecorView())).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void allSiteWebScreensLoadTheirUrl() {
+        String url = server.url() + "/page/game?gameId=4&code=lobby";
+        for (Class<? extends Activity> screen : new Class[]{AllSportWebViewActivity.class, AllPSportWebViewActivity.class}) {
+            Activity web = open(screen, new Intent().putExtra("url", url).putExtra("title", "").putExtra("hasTitle", false));
+            waitUntil(screen.getSimpleName(), () -> url.equals(Shadows.shadowOf(findWeb(web.getWindow().getDecorView())).getLastLoadedUrl()));
+        }
+    }
+
+    @Test
+    public void transferScreenMovesTheCentreWalletIntoAGame() {
+        AllTransferActivity transfer = start(AllTransferActivity.class);
+        LinearLayout rows = transfer.findViewById(R.id.ll_content);
+        waitUntil("the wallets", () -> texts(rows).equals("5000.00 | 全部游戏 | 转出 | 2152.20 | 体育 | 转入 | 0.00 | 真人视讯 | 转入 | "
+                + "0.00 | 电子游艺 | 转入 | 0.00 | 彩票游戏 | 转入 | "));
+        ViewGroup live = (ViewGroup) rows.getChildAt(2);
+        View arrow = live.findViewById(R.id.tv_arrow_right);
+        drag(live, arrow.getLeft() + arrow.getWidth() / 2f, arrow.getTop() + arrow.getHeight() / 2f, live.getWidth());
+        waitUntil("the transfer", () -> "转账成功".equals(toastText()));
+        assertEquals(0.0, server.account("test001").centre, 0.001);
+        assertEquals(5000.0, server.account("test001").wallet(3), 0.001);
+        waitUntil("the new balances", () -> texts(rows).contains("5000.00 | 真人视讯"));
+    }
+
+    @Test
+    public void updateCheckReportsTheServersVersion() {
+        Activity host = start(ActionActivity.class);
+        new UpdateVersionPresenter(model -> new UpdateDialog(host, model).show()).updateVersion();
+        waitUntil("the update dialog", () -> lastDialog() instanceof UpdateDialog);
+        assertEquals("更多精彩尽在新版本星辰娱乐2.4.0", ((TextView) lastDialog().findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    /** Starts a screen with the extras its code reads, as its callers would. */
+    private static <T extends Activity> T open(Class<T> screen, Intent extras) {
+        RuntimeEnvironment.getApplication().startActivity(new Intent(extras)
+                .setClass(RuntimeEnvironment.getApplication(), screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return follow(screen);
+    }
+
+    /** A finger pressed at (x, y) of the view, moved right to toX in steps, and lifted. */
+    private static void drag(View view, float x, float y, float toX) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, toX, y, 0));
+        idle(0);
+    }
+
+    private static void clickIn(Dialog dialog, String text) {
+        assertTrue(find(dialog.getWindow().getDecorView(), text).performClick());
+        idle(0);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static WebView findWeb(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = findWeb(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,222 @@
+package sports.tianyu.com.sportslottery_android.ui.gameList;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import server.StandInServer;
+import sports.tianyu.com.sportslottery_android.AppApplication;
+import sports.tianyu.com.sportslottery_android.AppDriver;
+import sports.tianyu.com.sportslottery_android.R;
+import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
+import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
+import sports.tianyu.com.sportslottery_android.ui.gameList.GameListWeek.GameListWeekActivity;
+import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
+import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
+import sports.tianyu.com.sportslottery_android.ui.module.personcenter.change_pankou.ChangePanKouActivity;
+import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
+import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
+import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
+import sports.tianyu.com.sportslottery_android.view.CustomToolbar;
+import sports.tianyu.com.sportslottery_android.view.HomeRvView.HomeRvView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
+import static sports.tianyu.com.sportslottery_android.AppDriver.click;
+import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
+import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
+import static sports.tianyu.com.sportslottery_android.AppDriver.start;
+import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
+import static sports.tianyu.com.sportslottery_android.AppDriver.type;
+import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
+
+/** Today's and early matches of one sport, their league filter and odds type. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class GameListTest {
+
+    private StandInServer server;
+
+    @Before
+    public void setUp() {
+        server = AppDriver.startServer();
+        AppDriver.freshProcess();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.closeFront();
+        AppApplication.ot = 1;
+    }
+
+    @Test
+    public void footballCardOfTodayListsItsLeaguesMatchesAndOdds() {
+        GameListActivity list = openToday(logInToLobby());
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("足球●英超●1场 | 曼城 | 1-0 | 35:00 | 利物浦"));
+        assertTrue(shown, shown.contains("今日 | 足球●英超●1场 | 阿森纳"));
+        assertTrue(shown, shown.contains("切尔西 | 独赢 | 2.15 | 3.20 | 3.35 | 让球 | 0.5 | 2.00 | 1.85 | 大小 | 2.5 | 1.92 | 1.93"));
+        assertTrue(shown, shown.contains("足球●西甲●1场 | 皇家马德里"));
+        assertFalse(shown, shown.contains("热刺"));
+    }
+
+    @Test
+    public void earlyMarketListsLaterDaysAndTheDateListSwitchesTheDay() {
+        GameListWeekActivity week = openEarly(logInToLobby());
+        assertTrue(texts(week), texts(week).contains("热刺") && texts(week).contains("马德里竞技"));
+        ViewGroup dates = week.findViewById(R.id.scrollView_layout);
+        dates.getChildAt(1).performClick();
+        waitUntil("the second day", () -> !texts(week).contains("热刺"));
+        assertTrue(texts(week), texts(week).contains("足球●西甲●1场 | 马德里竞技"));
+    }
+
+    @Test
+    public void aDayWhoseMatchesAreGoneShowsNoMatches() {
+        GameListWeekActivity week = openEarly(logInToLobby());
+        server.settle(server.event("马德里竞技").id, 0, 0);
+        ((ViewGroup) week.findViewById(R.id.scrollView_layout)).getChildAt(1).performClick();
+        waitUntil("the empty day", () -> texts(week).contains("暂无赛事"));
+        assertFalse(texts(week).contains("热刺"));
+    }
+
+    @Test
+    public void leagueFilterNarrowsTheListToTheChosenLeague() {
+        GameListActivity list = openToday(logInToLobby());
+        LSSelectedListActivity filter = openFilter(list);
+        assertTrue(texts(filter), texts(filter).contains("足球 | 英超 | 西甲"));
+        tick(filter, "西甲");
+        ((CustomToolbar) filter.findViewById(R.id.toobar)).getMainTitleLeftView().performClick();
+        waitUntil("the filtered list", () -> !texts(list).contains("阿森纳"));
+        assertTrue(texts(list), texts(list).contains("足球●西甲●1场 | 皇家马德里"));
+        assertFalse(texts(list).contains("曼城"));
+    }
+
+    @Test
+    public void aFilterThatLeavesNoLeagueShowsNoMatches() {
+        GameListActivity list = openToday(logInToLobby());
+        LSSelectedListActivity filter = openFilter(list);
+        tick(filter, "西甲");
+        server.settle(server.event("皇家马德里").id, 2, 0);
+        ((CustomToolbar) filter.findViewById(R.id.toobar)).getMainTitleLeftView().performClick();
+        waitUntil("the empty list", () -> texts(list).contains("暂无赛事"));
+        assertFalse(texts(list).contains("阿森纳"));
+    }
+
+    @Test
+    public void oddsTypeFromTheToolbarAsksForAndShowsHongKongOdds() {
+        GameListActivity list = openToday(logInToLobby());
+        click(list, R.id.rb_menu);
+        click(list, R.id.llaySelectedPk);
+        clickText(lastDialog().getWindow().getDecorView(), "香港盘");
+        waitUntil("Hong Kong odds", () -> texts(list).contains("切尔西 | 独赢 | 1.15 | 2.20 | 2.35 | 让球 | 0.5 | 1.00 | 0.85"));
+        assertEquals("香港盘", ((TextView) list.findViewById(R.id.tvSelectPk)).getText().toString());
+    }
+
+    @Test
+    public void oddsTypeFromSettingsIsUsedByTheLists() {
+        GameLobbyActivity lobby = logInToLobby();
+        click(lobby, R.id.img_user);
+        UserActivity user = follow(UserActivity.class);
+        CustomToolbar bar = user.findViewById(R.id.toobar);
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        SettingActivity settings = follow(SettingActivity.class);
+        ((View) settings.findViewById(R.id.pankou_name).getParent()).performClick();
+        ChangePanKouActivity change = follow(ChangePanKouActivity.class);
+        click(change, R.id.rl_hk);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.right_img1).getVisibility());
+
+        GameListActivity list = openToday(lobby);
+        assertTrue(texts(list), texts(list).contains("切尔西 | 独赢 | 1.15 | 2.20 | 2.35"));
+    }
+
+    private GameLobbyActivity logInToLobby() {
+        start(SportMainActivity.class);
+        idle(1000);
+        AllSplashActivity guide = follow(AllSplashActivity.class);
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
+        click(guide, R.id.tv_loginnow);
+        LoginActivity login = follow(LoginActivity.class);
+        type(login, R.id.ed_login_name, "test001");
+        type(login, R.id.ed_login_psw, "abc123456");
+        click(login, R.id.tv_login);
+        click(awaitScreen(GestureActivity.class), R.id.no_set);
+        GameLobbyActivity lobby = follow(GameLobbyActivity.class);
+        waitUntil("the match counts", () -> "5".equals(((TextView) lobby.findViewById(R.id.tv_today_bottom)).getText()));
+        return lobby;
+    }
+
+    /** The football card of the lobby's today (0) or early (1) tab. */
+    private static void clickFootball(Activity lobby, int tab) {
+        java.util.List<HomeRvView> cards = new java.util.ArrayList<>();
+        collect(lobby.getWindow().getDecorView(), cards);
+        cards.get(tab).findViewWithTag("1").performClick();
+        idle(0);
+    }
+
+    private static GameListActivity openToday(Activity lobby) {
+        clickFootball(lobby, 0);
+        GameListActivity list = follow(GameListActivity.class);
+        waitUntil("today's matches", () -> texts(list).contains("阿森纳"));
+        return list;
+    }
+
+    private static GameListWeekActivity openEarly(GameLobbyActivity lobby) {
+        click(lobby, R.id.tv_morning_top);
+        clickFootball(lobby, 1);
+        GameListWeekActivity week = follow(GameListWeekActivity.class);
+        waitUntil("early matches", () -> texts(week).contains("热刺"));
+        return week;
+    }
+
+    private static LSSelectedListActivity openFilter(Activity list) {
+        click(list, R.id.rb_menu);
+        click(list, R.id.llaySelectedLs);
+        LSSelectedListActivity filter = follow(LSSelectedListActivity.class);
+        waitUntil("the leagues", () -> texts(filter).contains("西甲"));
+        return filter;
+    }
+
+    private static void tick(LSSelectedListActivity filter, String league) {
+        ViewGroup rows = filter.findViewById(R.id.expandableListView);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView name = rows.getChildAt(i).findViewById(R.id.tvChildName);
+            if (name != null && league.equals(name.getText().toString())) {
+                rows.getChildAt(i).findViewById(R.id.ivSelected).performClick();
+            }
+        }
+        idle(0);
+    }
+
+    private static void collect(View view, java.util.List<HomeRvView> out) {
+        if (view instanceof HomeRvView) {
+            out.add((HomeRvView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            idle(0);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                clickText(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+}
