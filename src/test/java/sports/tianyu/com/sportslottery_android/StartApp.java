@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
 import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
+import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 
@@ -23,6 +24,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.lastToast;
 import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
+import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
 /**
  * The start command (see README): runs the app under Robolectric from SportMainActivity against the
@@ -48,7 +50,14 @@ public class StartApp {
         type(login, R.id.ed_login_name, "test001");
         type(login, R.id.ed_login_psw, "abc123456");
         click(login, R.id.tv_login);
-        show(awaitScreen(GestureActivity.class));
+        GestureActivity gesture = awaitScreen(GestureActivity.class);
+        show(gesture);
+        click(gesture, R.id.no_set);
+        GameLobbyActivity lobby = follow(GameLobbyActivity.class);
+        waitUntil("the lobby's match counts", () -> texts(lobby).contains("串关"));
+        idle(1000);
+        show(lobby);
+        AppDriver.closeFront();
         server.stop();
     }
 
