@@ -4,10 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.solvelor.sportlibrary.request.ServerSetting;
 
@@ -19,10 +27,25 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import server.StandInServer;
+import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
+import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
+import sports.tianyu.com.sportslottery_android.allSportUi.login.AllSportLoginActivity;
+import sports.tianyu.com.sportslottery_android.data.source.entity.app.GlobalParams;
+import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
+import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
+import sports.tianyu.com.sportslottery_android.ui.home.HomeFragmentNew2;
+import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
+import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
+import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
+import sports.tianyu.com.sportslottery_android.utils.FirstClick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -168,7 +191,7 @@ public final class AppDriver {
 
     /** The texts of the latest toast, also of one that shows its own view (as ToastTool's do). */
     public static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
         }
@@ -181,12 +204,10 @@ public final class AppDriver {
      */
     public static void freshProcess() {
         try {
-            java.lang.reflect.Field last = sports.tianyu.com.sportslottery_android.utils.FirstClick.class
-                    .getDeclaredField("lastClickTime");
+            Field last = FirstClick.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, -1000);
-            java.lang.reflect.Field params = sports.tianyu.com.sportslottery_android.data.source.entity.app
-                    .GlobalParams.class.getDeclaredField("globalParams");
+            Field params = GlobalParams.class.getDeclaredField("globalParams");
             params.setAccessible(true);
             params.set(null, null);
         } catch (ReflectiveOperationException e) {
@@ -199,50 +220,69 @@ public final class AppDriver {
      * that is clickable itself or sits in a clickable row.
      */
     public static void clickText(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within the given view (a dialog's window, a part of the screen). */
+    public static void clickText(View root, String text) {
+        View view = firstShown(root, v -> showsText(v, text) && clickableHolder(v) != null);
         assertNotNull("nothing clickable shows " + text, view);
-        assertTrue(view.performClick());
+        assertTrue(clickableHolder(view).performClick());
         idle(0);
     }
 
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) {
-                    return v;
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** A first start: the guide, paged to its last page, whose button opens the login screen. */
+    public static LoginActivity loginAfterTheGuide() {
+        start(SportMainActivity.class);
+        idle(1000);
+        AllSplashActivity guide = follow(AllSplashActivity.class);
+        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
+        click(guide, R.id.tv_loginnow);
+        return follow(LoginActivity.class);
+    }
+
+    /** Types the seeded account (test001 / abc123456) into the login screen and taps 登录. */
+    public static void signIn(Activity login) {
+        type(login, R.id.ed_login_name, "test001");
+        type(login, R.id.ed_login_psw, "abc123456");
+        click(login, R.id.tv_login);
+    }
+
+    /** From a first start: the guide, login with the seeded account, "暂不设置" on the gesture screen. */
+    private static void logInSkippingTheGesture() {
+        signIn(loginAfterTheGuide());
+        click(awaitScreen(GestureActivity.class), R.id.no_set);
     }
 
     /**
      * Logs the seeded account in from the first start as a user does (guide, login, "暂不设置" on
      * the gesture screen) and returns the lobby it reaches. Call after startServer() and freshProcess().
      */
-    public static sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity loginToLobby() {
-        start(sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity.class);
+    public static GameLobbyActivity loginToLobby() {
+        logInSkippingTheGesture();
+        return follow(GameLobbyActivity.class);
+    }
+
+    /** Logs in from the guide as StartApp does and skips setting a gesture; the lobby it asks for is not started. */
+    public static void logIn() {
+        logInSkippingTheGesture();
+        nextStarted();
+    }
+
+    /** A later start (the guide seen before): the login screen SportMainActivity opens. */
+    public static AllSportLoginActivity laterStart() {
+        start(SportMainActivity.class);
         idle(1000);
-        Activity guide = follow(sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity.class);
-        ((android.support.v4.view.ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        Activity login = follow(sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity.class), R.id.no_set);
-        return follow(sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity.class);
+        return follow(AllSportLoginActivity.class);
+    }
+
+    /** Logs in on the login screen and sets the pattern 1-2-3-6 on the gesture screen that follows; returns the lobby. */
+    public static GameLobbyActivity logInAndSetThePattern() {
+        signIn(laterStart());
+        GestureActivity gesture = awaitScreen(GestureActivity.class);
+        drawPattern(gesture, 1, 2, 3, 6);
+        drawPattern(gesture, 1, 2, 3, 6);
+        return follow(GameLobbyActivity.class);
     }
 
     /** Draws a pattern with a finger over the gesture lock's cells (1..9, row by row), then lifts it. */
@@ -250,14 +290,13 @@ public final class AppDriver {
         View lock = screen.findViewById(R.id.id_gestureLockViewGroup);
         float cell = Math.min(lock.getWidth(), lock.getHeight()) / 3f;
         float left = (lock.getWidth() - 3 * cell) / 2, top = (lock.getHeight() - 3 * cell) / 2;
-        long t = android.os.SystemClock.uptimeMillis();
+        long t = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
             float x = left + cell * ((cells[i] - 1) % 3) + cell / 2, y = top + cell * ((cells[i] - 1) / 3) + cell / 2;
-            lock.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * i,
-                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i,
+                    i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        lock.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50 * cells.length,
-                android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+        lock.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * cells.length, MotionEvent.ACTION_UP, 0, 0, 0));
         idle(1000);
     }
 
@@ -273,9 +312,8 @@ public final class AppDriver {
     public static void clickRow(View root, String text) {
         View view = shownText(root, text);
         assertNotNull("nothing shows " + text, view);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
+        view = clickableHolder(view);
+        assertNotNull("nothing clickable holds " + text, view);
         assertTrue(view.performClick());
         idle(0);
     }
@@ -284,21 +322,159 @@ public final class AppDriver {
         clickRow(activity.getWindow().getDecorView(), text);
     }
 
-    private static View shownText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+    /** The first shown view under root with exactly the given text, or null. */
+    public static View shownText(View root, String text) {
+        return firstShown(root, v -> showsText(v, text));
+    }
+
+    private static boolean showsText(View view, String text) {
+        return view instanceof TextView && text.equals(((TextView) view).getText().toString());
+    }
+
+    /** The view itself or the nearest of its parents that is clickable, or null. */
+    private static View clickableHolder(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                return v;
             }
         }
         return null;
+    }
+
+    /** The views under root (root itself included) that pass the test, in layout order. */
+    public static List<View> all(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        walk(root, false, test, found, Integer.MAX_VALUE);
+        return found;
+    }
+
+    /** The first view under root that passes the test, in layout order, or null. */
+    public static View first(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        walk(root, false, test, found, 1);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The same among the views shown: a hidden view and all below it are passed over. */
+    private static View firstShown(View root, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        walk(root, true, test, found, 1);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void walk(View view, boolean shownOnly, Predicate<View> test, List<View> found, int most) {
+        if (found.size() >= most || shownOnly && view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (test.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                walk(((ViewGroup) view).getChildAt(i), shownOnly, test, found, most);
+            }
+        }
+    }
+
+    /** The first view of a type under root, in layout order, or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        return type.cast(first(root, type::isInstance));
+    }
+
+    /** The views of a type under root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (View v : all(root, type::isInstance)) {
+            out.add(type.cast(v));
+        }
+        return out;
+    }
+
+    /** The list row (a child of a RecyclerView) under root whose texts show the given text, among the rows shown. */
+    public static View rowWith(View root, String text) {
+        View row = firstShown(root, v -> v.getParent() instanceof RecyclerView && texts(v).contains(text));
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return row;
+    }
+
+    /** The row at the position of the screen's list (rv_list), laid out on a phone-sized screen and scrolled into view. */
+    public static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(position);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the row at the position of the screen's list (rv_list). */
+    public static void clickRow(Activity activity, int position) {
+        assertTrue(row(activity, position).performClick());
+        idle(0);
+    }
+
+    /** Hands the result of a finished screen back to the screen that started it for a result. */
+    public static void handBack(Activity caller, Activity finished) {
+        assertTrue(finished.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+        idle(0);
+    }
+
+    /** The fragment of a type the manager holds. */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The page of a type in the lobby's home (today, in-play, parlay...). */
+    public static <T extends Fragment> T lobbyPage(GameLobbyActivity lobby, Class<T> type) {
+        HomeFragmentNew2 home = (HomeFragmentNew2) lobby.getSupportFragmentManager().findFragmentById(R.id.fl_lobby_content);
+        return fragment(home.getChildFragmentManager(), type);
+    }
+
+    /** The toolbar's right image (settings, add card), which has no id of its own. */
+    public static void clickRightImage(Activity activity) {
+        ViewGroup toolbar = activity.findViewById(R.id.toobar);
+        View image = first(toolbar, v -> v instanceof ImageView && v.hasOnClickListeners());
+        assertNotNull(image);
+        assertTrue(image.performClick());
+        idle(0);
+    }
+
+    /** The settings icon at the right of the user centre's toolbar. */
+    public static SettingActivity openSettings(UserActivity user) {
+        clickRightImage(user);
+        return follow(SettingActivity.class);
+    }
+
+    /** Drags the handle across its strip by dx, as a finger would: pressed on its middle, moved in ten steps, lifted. */
+    public static void dragBy(View strip, View handle, float dx) {
+        long t = SystemClock.uptimeMillis();
+        float x = handle.getLeft() + handle.getWidth() / 2f;
+        float y = handle.getTop() + handle.getHeight() / 2f;
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            strip.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
+        }
+        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, y, 0));
+        idle(0);
+    }
+
+    /** The text the view with the id shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The last item of the list. */
+    public static <T> T last(List<T> list) {
+        return list.get(list.size() - 1);
     }
 }

@@ -21,9 +21,9 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastToast;
+import static sports.tianyu.com.sportslottery_android.AppDriver.signIn;
 import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
-import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
 /**
@@ -47,9 +47,7 @@ public class StartApp {
         click(guide, R.id.tv_loginnow);
         LoginActivity login = follow(LoginActivity.class);
         show(login);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
+        signIn(login);
         GestureActivity gesture = awaitScreen(GestureActivity.class);
         show(gesture);
         click(gesture, R.id.no_set);

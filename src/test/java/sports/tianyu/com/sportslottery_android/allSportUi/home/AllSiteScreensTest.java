@@ -3,9 +3,7 @@ package sports.tianyu.com.sportslottery_android.allSportUi.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -78,10 +76,10 @@ public class AllSiteScreensTest {
         // 筛选: the last five days, which hold the three seeded bets (100 + 200 + 50).
         clickText(history, "筛选");
         Dialog dialog = lastDialog();
-        NumberPicker begin = (NumberPicker) ((LinearLayout) ((LinearLayout) find(dialog.getWindow().getDecorView(),
+        NumberPicker begin = (NumberPicker) ((LinearLayout) ((LinearLayout) shownText(dialog.getWindow().getDecorView(),
                 "开始时间").getParent().getParent()).getChildAt(1)).getChildAt(0);
         begin.setValue(begin.getMaxValue() - 5);
-        clickIn(dialog, "确定");
+        clickText(dialog.getWindow().getDecorView(), "确定");
         waitUntil("the period's bets", () -> "350.00".equals(history.tv11.getText().toString()));
         assertEquals("350.00", history.tv12.getText().toString());
         assertEquals("0.00", history.tv21.getText().toString());
@@ -112,7 +110,7 @@ public class AllSiteScreensTest {
         AllSportWebHeadActivity web = awaitScreen(AllSportWebHeadActivity.class);
         String url = server.url() + "/page/game?gameId=3&code=lobby&mobile=true";
         assertEquals(url, web.getIntent().getStringExtra("goto_url"));
-        waitUntil("the game page", () -> url.equals(Shadows.shadowOf(findWeb(web.getWindow().getDecorView())).getLastLoadedUrl()));
+        waitUntil("the game page", () -> url.equals(Shadows.shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()));
     }
 
     @Test
@@ -120,7 +118,7 @@ public class AllSiteScreensTest {
         String url = server.url() + "/page/game?gameId=4&code=lobby";
         for (Class<? extends Activity> screen : new Class[]{AllSportWebViewActivity.class, AllPSportWebViewActivity.class}) {
             Activity web = open(screen, new Intent().putExtra("url", url).putExtra("title", "").putExtra("hasTitle", false));
-            waitUntil(screen.getSimpleName(), () -> url.equals(Shadows.shadowOf(findWeb(web.getWindow().getDecorView())).getLastLoadedUrl()));
+            waitUntil(screen.getSimpleName(), () -> url.equals(Shadows.shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()));
         }
     }
 
@@ -132,7 +130,8 @@ public class AllSiteScreensTest {
                 + "0.00 | 电子游艺 | 转入 | 0.00 | 彩票游戏 | 转入 | "));
         ViewGroup live = (ViewGroup) rows.getChildAt(2);
         View arrow = live.findViewById(R.id.tv_arrow_right);
-        drag(live, arrow.getLeft() + arrow.getWidth() / 2f, arrow.getTop() + arrow.getHeight() / 2f, live.getWidth());
+        // from the arrow's middle to the row's right end
+        dragBy(live, arrow, live.getWidth() - (arrow.getLeft() + arrow.getWidth() / 2f));
         waitUntil("the transfer", () -> "转账成功".equals(toastText()));
         assertEquals(0.0, server.account("test001").centre, 0.001);
         assertEquals(5000.0, server.account("test001").wallet(3), 0.001);
@@ -152,51 +151,5 @@ public class AllSiteScreensTest {
         RuntimeEnvironment.getApplication().startActivity(new Intent(extras)
                 .setClass(RuntimeEnvironment.getApplication(), screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return follow(screen);
-    }
-
-    /** A finger pressed at (x, y) of the view, moved right to toX in steps, and lifted. */
-    private static void drag(View view, float x, float y, float toX) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE, x + (toX - x) * i / 10, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 200, MotionEvent.ACTION_UP, toX, y, 0));
-        idle(0);
-    }
-
-    private static void clickIn(Dialog dialog, String text) {
-        assertTrue(find(dialog.getWindow().getDecorView(), text).performClick());
-        idle(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static WebView findWeb(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWeb(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.utils.SharedPreferencesUtil;
 
@@ -20,11 +19,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
-import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.laterStart;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
@@ -40,12 +38,6 @@ public class AllSportLoginTest {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
         new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
-    }
-
-    private static AllSportLoginActivity laterStart() {
-        start(SportMainActivity.class);
-        idle(1000);
-        return follow(AllSportLoginActivity.class);
     }
 
     @Test

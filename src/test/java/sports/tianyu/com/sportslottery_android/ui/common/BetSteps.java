@@ -1,36 +1,29 @@
 package sports.tianyu.com.sportslottery_android.ui.common;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.data.source.entity.app.GlobalParams;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.ui.gameList.series.cglist.CGGameListActivity;
 import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 
-import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
+import static sports.tianyu.com.sportslottery_android.AppDriver.all;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
+import static sports.tianyu.com.sportslottery_android.AppDriver.lobbyPage;
+import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
-import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
 /** The user's steps the betting tests share: log in to the lobby, pick odds, stake and confirm. */
@@ -45,17 +38,7 @@ public final class BetSteps {
         // A fresh process also starts with an empty parlay slip (GlobalParams keeps it in statics).
         GlobalParams.chuanGuanMap.clear();
         GlobalParams.chuanguanEntity = null;
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        GameLobbyActivity lobby = follow(GameLobbyActivity.class);
+        GameLobbyActivity lobby = loginToLobby();
         waitUntil("the lobby's counts", () -> texts(lobby).contains("串关 | 10"));
         return lobby;
     }
@@ -63,25 +46,16 @@ public final class BetSteps {
     /** The page of the lobby's tab (tv_run_ball_top, tv_cg_top...) once its list has odds to tap. */
     public static View tab(GameLobbyActivity lobby, int tabId, Class<? extends Fragment> page) {
         click(lobby, tabId);
-        Fragment home = lobby.getSupportFragmentManager().findFragmentById(R.id.fl_lobby_content);
-        View view = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (page.isInstance(f)) {
-                view = f.getView();
-            }
-        }
-        View root = view;
+        View root = lobbyPage(lobby, page).getView();
         waitUntil("odds on " + page.getSimpleName(), () -> !oddsCells(root).isEmpty());
         return root;
     }
 
     /** The tappable odds cells of a list, in list order. */
     public static List<TextView> oddsCells(View root) {
-        List<View> found = new ArrayList<>();
-        all(root, v -> v instanceof TextView && v.getTag() instanceof Map && v.hasOnClickListeners(), found);
         List<TextView> out = new ArrayList<>();
-        for (View v : found) {
-            out.add((TextView) v);
+        for (View cell : all(root, v -> v instanceof TextView && v.getTag() instanceof Map && v.hasOnClickListeners())) {
+            out.add((TextView) cell);
         }
         return out;
     }
@@ -131,27 +105,5 @@ public final class BetSteps {
         parlayPage.findViewById(R.id.go_bet).performClick();
         idle(0);
         return follow(CGGameListActivity.class);
-    }
-
-    /** The views of a type under root, in layout order. */
-    public static <T extends View> List<T> views(View root, Class<T> type) {
-        List<View> found = new ArrayList<>();
-        all(root, type::isInstance, found);
-        List<T> out = new ArrayList<>();
-        for (View v : found) {
-            out.add(type.cast(v));
-        }
-        return out;
-    }
-
-    static void all(View v, Predicate<View> p, List<View> out) {
-        if (p.test(v)) {
-            out.add(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                all(((ViewGroup) v).getChildAt(i), p, out);
-            }
-        }
     }
 }

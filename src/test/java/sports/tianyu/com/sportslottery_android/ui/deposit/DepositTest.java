@@ -1,13 +1,8 @@
 package sports.tianyu.com.sportslottery_android.ui.deposit;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,13 +16,9 @@ import server.StandInServer;
 import server.State;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.ui.deposit.wechat.ChoseWechatPayActivity;
 import sports.tianyu.com.sportslottery_android.ui.deposit.wechat.DepositWeChatPayActivity;
 import sports.tianyu.com.sportslottery_android.ui.deposit.wechat.DepositWechatCodeActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.record.TradeRecordActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 import sports.tianyu.com.sportslottery_android.ui.webview.WebViewActivity;
@@ -182,79 +173,6 @@ public class DepositTest {
         Activity shown = follow(picker);
         waitUntil(row, () -> texts(shown).contains(row));
         clickRow(shown, position);
-        assertTrue(shown.isFinishing());
-        Shadows.shadowOf(caller).receiveResult(shown.getIntent(), Shadows.shadowOf(shown).getResultCode(),
-                Shadows.shadowOf(shown).getResultIntent());
-        idle(0);
-    }
-
-    private static void clickRow(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        assertTrue(list.findViewHolderForAdapterPosition(position).itemView.performClick());
-        idle(0);
-    }
-
-    /** Logs in from the guide as StartApp does and skips setting a gesture. */
-    private static void logIn() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        nextStarted();
-    }
-
-    private static void clickText(Activity activity, String text) {
-        clickText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text + " in " + texts(root), view);
-        assertTrue(view.performClick());
-        idle(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView
-                && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
+        handBack(caller, shown);
     }
 }

@@ -1,7 +1,6 @@
 package sports.tianyu.com.sportslottery_android.ui.gameList;
 
 import android.app.Activity;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,13 +16,9 @@ import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppApplication;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.ui.gameList.GameListWeek.GameListWeekActivity;
 import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.change_pankou.ChangePanKouActivity;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 import sports.tianyu.com.sportslottery_android.view.CustomToolbar;
@@ -32,14 +27,15 @@ import sports.tianyu.com.sportslottery_android.view.HomeRvView.HomeRvView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
+import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
+import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
+import static sports.tianyu.com.sportslottery_android.AppDriver.openSettings;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
-import static sports.tianyu.com.sportslottery_android.AppDriver.type;
+import static sports.tianyu.com.sportslottery_android.AppDriver.views;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
 /** Today's and early matches of one sport, their league filter and odds type. */
@@ -63,7 +59,7 @@ public class GameListTest {
 
     @Test
     public void footballCardOfTodayListsItsLeaguesMatchesAndOdds() {
-        GameListActivity list = openToday(logInToLobby());
+        GameListActivity list = openToday(lobbyWithCounts());
         String shown = texts(list);
         assertTrue(shown, shown.contains("足球●英超●1场 | 曼城 | 1-0 | 35:00 | 利物浦"));
         assertTrue(shown, shown.contains("今日 | 足球●英超●1场 | 阿森纳"));
@@ -74,7 +70,7 @@ public class GameListTest {
 
     @Test
     public void earlyMarketListsLaterDaysAndTheDateListSwitchesTheDay() {
-        GameListWeekActivity week = openEarly(logInToLobby());
+        GameListWeekActivity week = openEarly(lobbyWithCounts());
         assertTrue(texts(week), texts(week).contains("热刺") && texts(week).contains("马德里竞技"));
         ViewGroup dates = week.findViewById(R.id.scrollView_layout);
         dates.getChildAt(1).performClick();
@@ -84,7 +80,7 @@ public class GameListTest {
 
     @Test
     public void aDayWhoseMatchesAreGoneShowsNoMatches() {
-        GameListWeekActivity week = openEarly(logInToLobby());
+        GameListWeekActivity week = openEarly(lobbyWithCounts());
         server.settle(server.event("马德里竞技").id, 0, 0);
         ((ViewGroup) week.findViewById(R.id.scrollView_layout)).getChildAt(1).performClick();
         waitUntil("the empty day", () -> texts(week).contains("暂无赛事"));
@@ -93,7 +89,7 @@ public class GameListTest {
 
     @Test
     public void leagueFilterNarrowsTheListToTheChosenLeague() {
-        GameListActivity list = openToday(logInToLobby());
+        GameListActivity list = openToday(lobbyWithCounts());
         LSSelectedListActivity filter = openFilter(list);
         assertTrue(texts(filter), texts(filter).contains("足球 | 英超 | 西甲"));
         tick(filter, "西甲");
@@ -105,7 +101,7 @@ public class GameListTest {
 
     @Test
     public void aFilterThatLeavesNoLeagueShowsNoMatches() {
-        GameListActivity list = openToday(logInToLobby());
+        GameListActivity list = openToday(lobbyWithCounts());
         LSSelectedListActivity filter = openFilter(list);
         tick(filter, "西甲");
         server.settle(server.event("皇家马德里").id, 2, 0);
@@ -116,7 +112,7 @@ public class GameListTest {
 
     @Test
     public void oddsTypeFromTheToolbarAsksForAndShowsHongKongOdds() {
-        GameListActivity list = openToday(logInToLobby());
+        GameListActivity list = openToday(lobbyWithCounts());
         click(list, R.id.rb_menu);
         click(list, R.id.llaySelectedPk);
         clickText(lastDialog().getWindow().getDecorView(), "香港盘");
@@ -126,12 +122,10 @@ public class GameListTest {
 
     @Test
     public void oddsTypeFromSettingsIsUsedByTheLists() {
-        GameLobbyActivity lobby = logInToLobby();
+        GameLobbyActivity lobby = lobbyWithCounts();
         click(lobby, R.id.img_user);
         UserActivity user = follow(UserActivity.class);
-        CustomToolbar bar = user.findViewById(R.id.toobar);
-        bar.getChildAt(bar.getChildCount() - 1).performClick();
-        SettingActivity settings = follow(SettingActivity.class);
+        SettingActivity settings = openSettings(user);
         ((View) settings.findViewById(R.id.pankou_name).getParent()).performClick();
         ChangePanKouActivity change = follow(ChangePanKouActivity.class);
         click(change, R.id.rl_hk);
@@ -141,27 +135,16 @@ public class GameListTest {
         assertTrue(texts(list), texts(list).contains("切尔西 | 独赢 | 1.15 | 2.20 | 2.35"));
     }
 
-    private GameLobbyActivity logInToLobby() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        GameLobbyActivity lobby = follow(GameLobbyActivity.class);
+    /** The lobby after login, once its tab counts are in. */
+    private GameLobbyActivity lobbyWithCounts() {
+        GameLobbyActivity lobby = loginToLobby();
         waitUntil("the match counts", () -> "5".equals(((TextView) lobby.findViewById(R.id.tv_today_bottom)).getText()));
         return lobby;
     }
 
     /** The football card of the lobby's today (0) or early (1) tab. */
     private static void clickFootball(Activity lobby, int tab) {
-        java.util.List<HomeRvView> cards = new java.util.ArrayList<>();
-        collect(lobby.getWindow().getDecorView(), cards);
-        cards.get(tab).findViewWithTag("1").performClick();
+        views(lobby.getWindow().getDecorView(), HomeRvView.class).get(tab).findViewWithTag("1").performClick();
         idle(0);
     }
 
@@ -197,26 +180,5 @@ public class GameListTest {
             }
         }
         idle(0);
-    }
-
-    private static void collect(View view, java.util.List<HomeRvView> out) {
-        if (view instanceof HomeRvView) {
-            out.add((HomeRvView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            idle(0);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                clickText(((ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }

@@ -1,8 +1,6 @@
 package sports.tianyu.com.sportslottery_android.ui.gamecontentdetail;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.After;
@@ -16,22 +14,17 @@ import org.robolectric.annotation.Config;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.webview.WebViewFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
+import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
+import static sports.tianyu.com.sportslottery_android.AppDriver.rowWith;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
-import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
 /** A match's page: its markets from the feed and its live page from getSportLive. */
@@ -54,7 +47,7 @@ public class GameContentDetailTest {
 
     @Test
     public void liveMatchPageShowsItsMarketsAndLivePage() {
-        GameLobbyActivity lobby = logInToLobby();
+        GameLobbyActivity lobby = loginToLobby();
         click(lobby, R.id.tv_run_ball_top);
         waitUntil("live matches", () -> texts(lobby).contains("曼城"));
         View row = rowWith(lobby.getWindow().getDecorView(), "曼城");
@@ -73,35 +66,5 @@ public class GameContentDetailTest {
         assertEquals(server.url() + "/live/" + server.event("曼城").id,
                 Shadows.shadowOf(((WebViewFragment) live).getWebView()).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.findViewById(R.id.webview_root).getVisibility());
-    }
-
-    private GameLobbyActivity logInToLobby() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        return follow(GameLobbyActivity.class);
-    }
-
-    /** The list row (a child of a RecyclerView) that shows the text. */
-    private static View rowWith(View view, String text) {
-        if (view.getParent() instanceof RecyclerView && texts(view).contains(text)) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = rowWith(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

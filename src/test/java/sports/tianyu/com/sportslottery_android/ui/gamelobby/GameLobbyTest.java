@@ -1,9 +1,6 @@
 package sports.tianyu.com.sportslottery_android.ui.gamelobby;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,25 +13,19 @@ import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppApplication;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.ui.gameList.gunqiuNew.GunqiuGameListFragmentNew;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
-import sports.tianyu.com.sportslottery_android.ui.home.HomeFragmentNew2;
 import sports.tianyu.com.sportslottery_android.ui.home_new.TodaySportHomeListFragment;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.view.AutoBannerView.AutoBannerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
-import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
-import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
+import static sports.tianyu.com.sportslottery_android.AppDriver.lobbyPage;
+import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
+import static sports.tianyu.com.sportslottery_android.AppDriver.text;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
-import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
 /** The lobby after login: banner, the four tabs with their counts, and the in-play tab. */
@@ -63,12 +54,12 @@ public class GameLobbyTest {
 
     @Test
     public void lobbyShowsBannerAndTabCountsFromTheMenuAndRefreshesThem() {
-        GameLobbyActivity lobby = logInToLobby();
+        GameLobbyActivity lobby = loginToLobby();
         waitUntil("tab counts", () -> "5".equals(text(lobby, R.id.tv_today_bottom)));
         assertEquals("5", text(lobby, R.id.tv_morning_bottom));
         assertEquals("4", text(lobby, R.id.tv_run_ball_bottom));
         assertEquals("10", text(lobby, R.id.tv_cg_bottom));
-        View football = page(lobby, TodaySportHomeListFragment.class).getView().findViewWithTag("1");
+        View football = lobbyPage(lobby, TodaySportHomeListFragment.class).getView().findViewWithTag("1");
         assertEquals("足球 | 2 | ", texts(football));
         AutoBannerView banner = lobby.findViewById(R.id.vp_home);
         assertEquals(2 * AutoBannerView.DEFAULT_REUSE_SIZE * 2, banner.getAdapter().getCount());
@@ -80,9 +71,9 @@ public class GameLobbyTest {
 
     @Test
     public void inPlayTabListsLiveMatchesWithScoresAndOddsAndFollowsTheScore() {
-        GameLobbyActivity lobby = logInToLobby();
+        GameLobbyActivity lobby = loginToLobby();
         click(lobby, R.id.tv_run_ball_top);
-        View list = page(lobby, GunqiuGameListFragmentNew.class).getView();
+        View list = lobbyPage(lobby, GunqiuGameListFragmentNew.class).getView();
         waitUntil("live matches", () -> texts(list).contains("曼城"));
         assertTrue(texts(list), texts(list).contains("足球●英超●1场 | 曼城 | 1-0 | 35:00 | 利物浦 | 独赢 | 2.10 | 3.20 | 3.40"));
         assertTrue(texts(list), texts(list).contains("篮球●NBA●1场 | 湖人 | 55:50 | 05:12 | 勇士 | 独赢 | 1.80 | 2.00"));
@@ -97,9 +88,9 @@ public class GameLobbyTest {
 
     @Test
     public void sortByTimePutsTheEarliestLiveMatchFirst() {
-        GameLobbyActivity lobby = logInToLobby();
+        GameLobbyActivity lobby = loginToLobby();
         click(lobby, R.id.tv_run_ball_top);
-        View list = page(lobby, GunqiuGameListFragmentNew.class).getView();
+        View list = lobbyPage(lobby, GunqiuGameListFragmentNew.class).getView();
         waitUntil("live matches", () -> texts(list).contains("德约科维奇"));
         assertTrue(texts(list).indexOf("曼城") < texts(list).indexOf("德约科维奇"));
 
@@ -108,46 +99,5 @@ public class GameLobbyTest {
         clickText(lastDialog().getWindow().getDecorView(), "按时间排序");
         waitUntil("time order", () -> texts(list).indexOf("德约科维奇") < texts(list).indexOf("曼城"));
         assertTrue(texts(list).indexOf("湖人") < texts(list).indexOf("曼城"));
-    }
-
-    private GameLobbyActivity logInToLobby() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        return follow(GameLobbyActivity.class);
-    }
-
-    private static <T extends Fragment> T page(GameLobbyActivity lobby, Class<T> type) {
-        HomeFragmentNew2 home = (HomeFragmentNew2) lobby.getSupportFragmentManager().findFragmentById(R.id.fl_lobby_content);
-        for (Fragment f : home.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static String text(GameLobbyActivity lobby, int id) {
-        return ((TextView) lobby.findViewById(id)).getText().toString();
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            idle(0);
-            return;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                clickText(((android.view.ViewGroup) root).getChildAt(i), text);
-            }
-        }
     }
 }

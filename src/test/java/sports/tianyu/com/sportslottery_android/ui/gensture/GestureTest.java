@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.login.AllSportLoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
@@ -28,12 +26,13 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.drawPattern;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
-import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.laterStart;
+import static sports.tianyu.com.sportslottery_android.AppDriver.logInAndSetThePattern;
 import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
+import static sports.tianyu.com.sportslottery_android.AppDriver.signIn;
 import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
-import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 
 /** J3: set the gesture lock after login, unlock on a later start, wrong patterns, change and turn off in Settings. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,24 +47,6 @@ public class GestureTest {
         new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
     }
 
-    private static Activity laterStart() {
-        start(SportMainActivity.class);
-        idle(1000);
-        return follow(AllSportLoginActivity.class);
-    }
-
-    /** Logs in on the login screen and sets the pattern 1-2-3-6 on the gesture screen that follows. */
-    private static void logInAndSetThePattern() {
-        Activity login = laterStart();
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        GestureActivity gesture = awaitScreen(GestureActivity.class);
-        drawPattern(gesture, 1, 2, 3, 6);
-        drawPattern(gesture, 1, 2, 3, 6);
-        follow(GameLobbyActivity.class);
-    }
-
     private static String prompt(Activity gesture) {
         return texts(gesture.findViewById(R.id.login_textView_pormpt));
     }
@@ -76,10 +57,7 @@ public class GestureTest {
 
     @Test
     public void aPatternSetAfterLoginUnlocksALaterStart() {
-        Activity login = laterStart();
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
+        signIn(laterStart());
         GestureActivity gesture = awaitScreen(GestureActivity.class);
         drawPattern(gesture, 1, 2, 3);
         assertTrue(prompt(gesture), prompt(gesture).contains("请至少连接4个点"));
@@ -90,9 +68,7 @@ public class GestureTest {
         assertEquals("test001", userinfo().getString("lock_name"));
 
         server.state.sessions.clear();
-        start(SportMainActivity.class);
-        idle(1000);
-        follow(AllSportLoginActivity.class);
+        laterStart();
         gesture = follow(GestureActivity.class);
         assertTrue(prompt(gesture), prompt(gesture).contains("请输入密码"));
         drawPattern(gesture, 1, 2, 3, 6);
@@ -104,9 +80,7 @@ public class GestureTest {
     @Test
     public void aWrongPatternCountsDownToTheLoginScreen() {
         logInAndSetThePattern();
-        start(SportMainActivity.class);
-        idle(1000);
-        follow(AllSportLoginActivity.class);
+        laterStart();
         GestureActivity gesture = follow(GestureActivity.class);
         for (int left = 4; left > 0; left--) {
             drawPattern(gesture, 7, 8, 9, 6);

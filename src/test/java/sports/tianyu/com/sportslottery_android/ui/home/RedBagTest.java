@@ -46,22 +46,7 @@ public class RedBagTest {
         WebViewActivity page = awaitScreen(WebViewActivity.class);
         String url = server.url() + "/page/hongbao";
         assertEquals(url, page.getIntent().getStringExtra("url"));
-        WebView web = findWeb(page.findViewById(android.R.id.content));
+        WebView web = find(page.findViewById(android.R.id.content), WebView.class);
         waitUntil("the red-bag page", () -> url.equals(Shadows.shadowOf(web).getLastLoadedUrl()));
-    }
-
-    private static WebView findWeb(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWeb(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

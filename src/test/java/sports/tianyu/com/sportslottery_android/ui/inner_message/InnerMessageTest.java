@@ -1,6 +1,5 @@
 package sports.tianyu.com.sportslottery_android.ui.inner_message;
 
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 import org.junit.Before;
@@ -19,6 +18,7 @@ import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickRow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
+import static sports.tianyu.com.sportslottery_android.AppDriver.fragment;
 import static sports.tianyu.com.sportslottery_android.AppDriver.freshProcess;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
 import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
@@ -77,7 +77,7 @@ public class InnerMessageTest {
 
         InnerMessageActivity again = openMessages();
         click(again, R.id.tv_with_draw);
-        View outbox = fragment(again, OutBoxMsgListFragment.class).getView();
+        View outbox = fragment(again.getSupportFragmentManager(), OutBoxMsgListFragment.class).getView();
         waitUntil("outbox", () -> texts(outbox).contains("提款咨询"));
     }
 
@@ -93,14 +93,5 @@ public class InnerMessageTest {
         click(messages, R.id.tv_commit);
         assertEquals("请输入内容", toastText());
         assertEquals(before, server.state.messages.size());
-    }
-
-    private static Fragment fragment(InnerMessageActivity activity, Class<? extends Fragment> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.getClass() == type) {
-                return f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 }

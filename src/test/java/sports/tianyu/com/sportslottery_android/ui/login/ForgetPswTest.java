@@ -11,7 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.allSportUi.login.AllSportLoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
@@ -26,7 +25,9 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.laterStart;
 import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
+import static sports.tianyu.com.sportslottery_android.AppDriver.signIn;
 import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
@@ -43,12 +44,6 @@ public class ForgetPswTest {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
         new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
-    }
-
-    private static AllSportLoginActivity laterStart() {
-        start(SportMainActivity.class);
-        idle(1000);
-        return follow(AllSportLoginActivity.class);
     }
 
     /** Sets the new password twice on the password screen and lands on the login screen. */
@@ -96,10 +91,7 @@ public class ForgetPswTest {
 
     @Test
     public void thePasswordIsChangedInSettings() {
-        AllSportLoginActivity login = laterStart();
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
+        signIn(laterStart());
         awaitScreen(GestureActivity.class);
         SettingActivity settings = start(SettingActivity.class);
         clickText(settings, "修改登录密码");

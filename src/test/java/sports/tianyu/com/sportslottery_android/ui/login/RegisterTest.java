@@ -9,7 +9,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.allSportUi.login.AllSportLoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
@@ -23,9 +22,8 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
-import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.laterStart;
 import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
@@ -48,9 +46,7 @@ public class RegisterTest {
 
     /** Opens the register screen from the login screen and has the SMS code sent. */
     private RegisterNewActivity registerWithACodeSent() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSportLoginActivity login = follow(AllSportLoginActivity.class);
+        AllSportLoginActivity login = laterStart();
         click(login, R.id.tv_register);
         RegisterNewActivity register = follow(RegisterNewActivity.class);
         type(register, R.id.et_phone, PHONE);

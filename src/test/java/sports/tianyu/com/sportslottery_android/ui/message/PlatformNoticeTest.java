@@ -20,6 +20,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.freshProcess;
 import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
+import static sports.tianyu.com.sportslottery_android.AppDriver.rowWith;
 import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
@@ -47,21 +48,11 @@ public class PlatformNoticeTest {
             assertTrue(texts(list).contains(notice.title));
         }
         State.Notice first = server.state.notices.get(0);
-        clickRowOf(list, first.title);
+        assertTrue(rowWith(list.rv, first.title).performClick());
 
         MessageDetailActivity detail = follow(MessageDetailActivity.class);
         WebView content = detail.findViewById(R.id.tv_content);
         assertEquals(first.content, shadowOf(content).getLastLoadData().data);
         assertTrue(texts(detail).contains(State.time(first.time)));
-    }
-
-    private static void clickRowOf(MyMessageListActivity list, String title) {
-        for (int i = 0; i < list.rv.getChildCount(); i++) {
-            if (texts(list.rv.getChildAt(i)).contains(title)) {
-                assertTrue(list.rv.getChildAt(i).performClick());
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + title);
     }
 }

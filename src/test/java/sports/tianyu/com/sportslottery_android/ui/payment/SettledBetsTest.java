@@ -1,6 +1,5 @@
 package sports.tianyu.com.sportslottery_android.ui.payment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.Before;
@@ -23,6 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.rowWith;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
@@ -64,23 +64,11 @@ public class SettledBetsTest {
         assertTrue(week, week.contains("曼城 | vs | 利物浦 | 投注项：独赢  曼城   2 : 0 | 投注盘口： 欧洲盘 英超 | 投注金额： | 100.00 元 | 可赢金额： | 110.00 元"));
         assertTrue(week, week.contains("雄鹿 | vs | 尼克斯 | 投注项：总分大小  大   1 0 1 : 9 9 | 投注盘口： 欧洲盘 NBA | 投注金额： | 200.00 元 | 可赢金额： | -200.00 元"));
 
-        row(settled, "曼城").performClick();
+        rowWith(settled.getWindow().getDecorView(), "曼城").performClick();
         PaymentInfoActivity single = follow(PaymentInfoActivity.class);
         assertTrue(texts(single), texts(single).contains("投注金额： | 100.00 | 输赢金额 | 110.00元 | 状态： | 赢 | 注单号： | " + bet.wn));
-        row(settled, "2串1").performClick();
+        rowWith(settled.getWindow().getDecorView(), "2串1").performClick();
         PaymentGunQiuInfoActivity parlay = follow(PaymentGunQiuInfoActivity.class);
         assertTrue(texts(parlay), texts(parlay).contains("状态： | 赢 | 投注金额： | 50.00 | 输赢金额 | 257.20元 | 瓦伦西亚 | vs | 比利亚雷亚尔"));
-    }
-
-    /** The row of the shown period's list whose texts contain the given text. */
-    private static View row(PaymentActivity settled, String text) {
-        for (RecyclerView list : BetSteps.<RecyclerView>views(settled.getWindow().getDecorView(), RecyclerView.class)) {
-            for (int i = 0; list.isShown() && i < list.getChildCount(); i++) {
-                if (texts(list.getChildAt(i)).contains(text)) {
-                    return list.getChildAt(i);
-                }
-            }
-        }
-        throw new AssertionError("no row with " + text);
     }
 }

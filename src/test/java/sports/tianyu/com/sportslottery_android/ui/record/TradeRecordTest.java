@@ -1,11 +1,7 @@
 package sports.tianyu.com.sportslottery_android.ui.record;
 
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,10 +12,6 @@ import server.StandInServer;
 import server.State;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.record.fragment.BaseRecordListFragment;
 import sports.tianyu.com.sportslottery_android.ui.record.fragment.BonusRecordListFragment;
 import sports.tianyu.com.sportslottery_android.ui.record.fragment.DepositRecordListFragment;
@@ -29,7 +21,6 @@ import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
@@ -101,12 +92,7 @@ public class TradeRecordTest {
     }
 
     private static RecyclerView list(TradeRecordActivity records, Class<? extends BaseRecordListFragment> tab) {
-        for (Fragment fragment : records.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                return ((BaseRecordListFragment) fragment).rv;
-            }
-        }
-        throw new AssertionError("no tab " + tab.getSimpleName());
+        return fragment(records.getSupportFragmentManager(), tab).rv;
     }
 
     /** The rows held, without the load-more footer. */
@@ -127,42 +113,5 @@ public class TradeRecordTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         idle(0);
-    }
-
-    /** Logs in from the guide as StartApp does and skips setting a gesture. */
-    private static void logIn() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        nextStarted();
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertNotNull("nothing shows " + text + " in " + texts(root), view);
-        assertTrue(view.performClick());
-        idle(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

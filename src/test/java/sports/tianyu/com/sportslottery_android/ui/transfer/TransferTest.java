@@ -2,12 +2,8 @@ package sports.tianyu.com.sportslottery_android.ui.transfer;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,12 +16,8 @@ import server.StandInServer;
 import server.State;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.allSportUi.sportView.AllTransferView;
 import sports.tianyu.com.sportslottery_android.ui.gameList.GameListActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -80,12 +72,12 @@ public class TransferTest {
         List<AllTransferView> rows = rows(content);
         assertEquals(2, rows.size());
 
-        drag(rows.get(1), rows.get(1).findViewById(R.id.tv_arrow_right), rows.get(1).getWidth());
+        dragBy(rows.get(1), rows.get(1).findViewById(R.id.tv_arrow_right), rows.get(1).getWidth());
         waitUntil("the wallets after the transfer", () -> texts(content).contains("0.00 | 全部游戏 | 转出 | 7152.20 | 体育"));
         assertEquals("转账成功", toastText());
         assertEquals("中心钱包 → 体育 5000.0", describe(last(server.records("test001", "transfer"))));
 
-        drag(rows.get(0), rows.get(0).findViewById(R.id.tv_arrow_left), -rows.get(0).getWidth());
+        dragBy(rows.get(0), rows.get(0).findViewById(R.id.tv_arrow_left), -rows.get(0).getWidth());
         waitUntil("the wallets after bringing all back", () -> texts(content).contains("7152.20 | 全部游戏 | 转出 | 0.00 | 体育"));
         assertEquals("体育 → 中心钱包 7152.2", describe(last(server.records("test001", "transfer"))));
         assertEquals(7152.2, server.account("test001").centre, 0.001);
@@ -100,19 +92,6 @@ public class TransferTest {
         return r.title + " " + r.cash;
     }
 
-    /** Drags the arrow across its strip by dx, as a finger would. */
-    private static void drag(View strip, View arrow, int dx) {
-        long t = SystemClock.uptimeMillis();
-        float x = arrow.getLeft() + arrow.getWidth() / 2f;
-        float y = arrow.getTop() + arrow.getHeight() / 2f;
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            strip.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x + dx * i / 10f, y, 0));
-        }
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x + dx, y, 0));
-        idle(0);
-    }
-
     private static List<AllTransferView> rows(View content) {
         List<AllTransferView> rows = new java.util.ArrayList<>();
         ViewGroup list = content.findViewById(R.id.ll_content);
@@ -120,49 +99,5 @@ public class TransferTest {
             rows.add((AllTransferView) list.getChildAt(i));
         }
         return rows;
-    }
-
-    /** Logs in from the guide as StartApp does and skips setting a gesture. */
-    private static void logIn() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        nextStarted();
-    }
-
-    private static void clickText(UserActivity activity, String text) {
-        clickText(activity.getWindow().getDecorView(), text);
-    }
-
-    private static void clickText(View root, String text) {
-        View view = find(root, text);
-        assertTrue("nothing shows " + text + " in " + texts(root), view != null && view.performClick());
-        idle(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

@@ -1,7 +1,6 @@
 package sports.tianyu.com.sportslottery_android.ui.unpayment_bet_24;
 
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +26,7 @@ import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
+import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
 import static sports.tianyu.com.sportslottery_android.AppDriver.start;
@@ -80,11 +80,7 @@ public class UnsettledBetsTest {
 
         click(lobby, R.id.img_user);
         UserActivity user = follow(UserActivity.class);
-        for (TextView entry : BetSteps.views(user.getWindow().getDecorView(), TextView.class)) {
-            if (entry.getText().toString().equals("未结算注单")) {
-                entry.performClick();
-            }
-        }
+        clickText(user, "未结算注单");
         AllPaymentActivity all = follow(AllPaymentActivity.class);
         waitUntil("the user centre's unsettled bets", () -> texts(all).contains("复式-2串1"));
         shown = texts(all);

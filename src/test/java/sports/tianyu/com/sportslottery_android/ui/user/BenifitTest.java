@@ -68,8 +68,4 @@ public class BenifitTest {
     private static int rows(ViewPager pager, int i) {
         return page(pager, i).getAdapter().getItemCount();
     }
-
-    private static <T> T last(java.util.List<T> list) {
-        return list.get(list.size() - 1);
-    }
 }

@@ -1,6 +1,5 @@
 package sports.tianyu.com.sportslottery_android.ui.user;
 
-import android.app.Activity;
 import android.text.TextUtils;
 
 import org.junit.Before;
@@ -12,10 +11,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.login.AllSportLoginActivity;
-import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.utils.SharedPreferencesUtil;
 
@@ -24,13 +19,10 @@ import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
-import static sports.tianyu.com.sportslottery_android.AppDriver.drawPattern;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
-import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.logInAndSetThePattern;
 import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
-import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 
 /** J29: log out from the user centre and from the user info screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,17 +39,7 @@ public class LogoutTest {
 
     /** Logs in, skips to the lobby through the gesture screen and opens the user centre. */
     private static UserActivity userCentre() {
-        start(SportMainActivity.class);
-        idle(1000);
-        Activity login = follow(AllSportLoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        GestureActivity gesture = awaitScreen(GestureActivity.class);
-        drawPattern(gesture, 1, 2, 3, 6);
-        drawPattern(gesture, 1, 2, 3, 6);
-        GameLobbyActivity lobby = follow(GameLobbyActivity.class);
-        click(lobby, R.id.img_user);
+        click(logInAndSetThePattern(), R.id.img_user);
         return follow(UserActivity.class);
     }
 

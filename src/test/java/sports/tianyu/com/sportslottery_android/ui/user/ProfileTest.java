@@ -2,9 +2,7 @@ package sports.tianyu.com.sportslottery_android.ui.user;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.ImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,10 +20,12 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickRow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
+import static sports.tianyu.com.sportslottery_android.AppDriver.find;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.freshProcess;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
 import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
+import static sports.tianyu.com.sportslottery_android.AppDriver.openSettings;
 import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
@@ -96,18 +96,6 @@ public class ProfileTest {
         assertEquals("112233", account.cashPassword);
     }
 
-    /** The settings icon at the right of the user centre's toolbar. */
-    static SettingActivity openSettings(UserActivity user) {
-        ViewGroup toolbar = user.findViewById(R.id.toobar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            View child = toolbar.getChildAt(i);
-            if (child instanceof ImageView && child.hasOnClickListeners() && child.getVisibility() == View.VISIBLE) {
-                child.performClick();
-            }
-        }
-        return follow(SettingActivity.class);
-    }
-
     private static void setFundsPassword(SetMoneyPswActivity screen, String password) {
         type(screen, R.id.et_money_psw, password);
         type(screen, R.id.et_confirm_money_psw, password);
@@ -122,20 +110,5 @@ public class ProfileTest {
         clickText(edit, "提交");
         waitUntil(row + " saved", edit::isFinishing);
         shadowOf(info).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -27,10 +27,10 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.freshProcess;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
 import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
+import static sports.tianyu.com.sportslottery_android.AppDriver.openSettings;
 import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
-import static sports.tianyu.com.sportslottery_android.ui.user.ProfileTest.openSettings;
 
 /** J28: the night skin, the odds type, the gesture and bank-card entries of the settings. */
 @RunWith(RobolectricTestRunner.class)

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +22,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.freshProcess;
 import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
+import static sports.tianyu.com.sportslottery_android.AppDriver.text;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
@@ -80,10 +80,6 @@ public class UserCentreTest {
     public void opensAboutUs() {
         clickText(openUserCentre(), "关于我们");
         assertTrue(texts(follow(AboutUsActivity.class)).contains("版本号：2.4.0"));
-    }
-
-    private static String text(UserActivity user, int id) {
-        return ((TextView) user.findViewById(id)).getText().toString();
     }
 
     /** The texts the view draws, its overlay (where the badge sits) included. */

@@ -5,38 +5,27 @@ import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import java.util.List;
 
 import server.StandInServer;
 import server.State;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
-import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
-import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.record.TradeRecordActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.AddBankCardActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.ChoseAddBankNameActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.ChoseProvinceActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.MoneyPswInputActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.SetMoneyPswActivity;
-import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.dialog.SetMoneyPswDialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
@@ -119,8 +108,7 @@ public class WithdrawTest {
 
     @Test
     public void bankCardsAreListedAddedAndDeleted() {
-        clickRightImage(user);
-        clickText(follow(SettingActivity.class), "银行卡管理");
+        clickText(openSettings(user), "银行卡管理");
         ChoseWithDrawBankActivity cards = follow(ChoseWithDrawBankActivity.class);
         waitUntil("the cards", () -> texts(cards).contains("中国工商银行 | ····  ····  ····  0123"));
 
@@ -180,90 +168,5 @@ public class WithdrawTest {
         assertTrue(row.performClick());
         idle(0);
         handBack(caller, shown);
-    }
-
-    private static void handBack(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        Shadows.shadowOf(caller).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
-                Shadows.shadowOf(finished).getResultIntent());
-        idle(0);
-    }
-
-    private static View row(Activity activity, int position) {
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.scrollToPosition(position);
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The toolbar's right image (settings, add card), which has no id of its own. */
-    private static void clickRightImage(Activity activity) {
-        ViewGroup toolbar = activity.findViewById(R.id.toobar);
-        ImageView image = find(toolbar, ImageView.class);
-        assertNotNull(image);
-        assertTrue(image.performClick());
-        idle(0);
-    }
-
-    /** Logs in from the guide as StartApp does and skips setting a gesture. */
-    private static void logIn() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        LoginActivity login = follow(LoginActivity.class);
-        type(login, R.id.ed_login_name, "test001");
-        type(login, R.id.ed_login_psw, "abc123456");
-        click(login, R.id.tv_login);
-        click(awaitScreen(GestureActivity.class), R.id.no_set);
-        nextStarted();
-    }
-
-    private static void clickText(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows " + text + " in " + texts(activity), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.performClick());
-        idle(0);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString().trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.hasOnClickListeners()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> T last(List<T> list) {
-        return list.get(list.size() - 1);
     }
 }

@@ -1,6 +1,5 @@
 package sports.tianyu.com.sportslottery_android.ui.module.personcenter.login;
 
-import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -12,8 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
-import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
-import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.data.source.entity.app.GlobalParams;
 import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
@@ -25,8 +22,8 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
+import static sports.tianyu.com.sportslottery_android.AppDriver.loginAfterTheGuide;
 import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
-import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
@@ -41,15 +38,6 @@ public class LoginActivityTest {
     public void setUp() {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
-    }
-
-    private static LoginActivity loginAfterTheGuide() {
-        start(SportMainActivity.class);
-        idle(1000);
-        AllSplashActivity guide = follow(AllSplashActivity.class);
-        ((ViewPager) guide.findViewById(R.id.viewpager)).setCurrentItem(3);
-        click(guide, R.id.tv_loginnow);
-        return follow(LoginActivity.class);
     }
 
     private static String field(LoginActivity screen, int id) {
