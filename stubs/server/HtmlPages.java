@@ -182,7 +182,7 @@ class HtmlPages {
                     .append("<span class=\"bettype\">").append(esc(l.selName)).append("</span>")
                     .append("<span class=\"hd\">").append(esc(l.hdp)).append("</span> @ ")
                     .append("<span class=\"o-v\">").append(State.money("香港盘".equals(b.oddsType) ? l.odds - 1 : l.odds)).append("</span>")
-                    .append("<span class=\"FinalResult\">").append(l.finalScore).append("</span>")
+                    .append("<span class=\"FinalResult\">").append(l.finalScore.isEmpty() ? "" : "全场&nbsp;" + l.finalScore.replace(":", "&nbsp;:&nbsp;")).append("</span>")
                     .append("<span class=\"danger-green\">").append(mark).append("</span></div>");
         }
         String status = !settled ? ("pending".equals(b.status) ? "等待确认" : "确认")

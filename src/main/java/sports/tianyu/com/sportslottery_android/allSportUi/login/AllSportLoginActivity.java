@@ -18,6 +18,7 @@ import sports.tianyu.com.sportslottery_android.AppApplication;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.data.source.newModel.UserMoneyModel;
 import sports.tianyu.com.sportslottery_android.ui.base.BaseActivity;
+import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.login.RegisterNewActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.IView.ILoginView;
@@ -205,7 +206,11 @@ public class AllSportLoginActivity extends BaseActivity implements ILoginView {
         new SharedPreferencesUtil(getContext(), "userinfo").setString("pass", getPassword());
         AppApplication.getApplication().loginResponse.name = mEdName.getText().toString().trim().toLowerCase();
         SharedPreferencesUtil userinfo = new SharedPreferencesUtil(getContext(), "userinfo");
-        userinfo.getBoolean("lock_open", true);
+        if (!userinfo.getBoolean("lock_open", true)) {
+            startActivity(new Intent(getContext(), GameLobbyActivity.class));
+            finish();
+            return;
+        }
 
         Intent intent =  GestureActivity.getCallingIntent(getContext());
         //设置登录密码

@@ -115,8 +115,10 @@ public class GestureTest {
         assertTrue(((View) settings.findViewById(R.id.ivGestureIcon).getParent()).performClick());
         assertFalse(userinfo().getBoolean("lock_open", true));
         assertEquals(View.GONE, settings.findViewById(R.id.gesture_layout).getVisibility());
-        // A later start now stays on the login screen.
-        laterStart();
+        // A later start now stays on the login screen, and its login goes straight to the lobby.
+        Activity login = laterStart();
         assertNull(nextStarted());
+        signIn(login);
+        awaitScreen(GameLobbyActivity.class);
     }
 }

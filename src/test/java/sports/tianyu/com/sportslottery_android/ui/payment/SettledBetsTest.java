@@ -51,24 +51,27 @@ public class SettledBetsTest {
 
         inPlay.findViewById(R.id.rb_payment).performClick();
         PaymentActivity settled = follow(PaymentActivity.class);
-        assertTrue(texts(settled), texts(settled).contains("24小时 | 48小时 | 一周 | 按日期查看 | 投注总额："));
+        assertTrue(texts(settled), texts(settled).contains("24小时 | 48小时 | 一周 | 投注总额："));
 
         click(settled, R.id.tab_48hour);
         waitUntil("the bets settled yesterday", () -> texts(settled).contains("投注总额： | 150.00元 | 输赢： | 352.20元"));
         assertTrue(texts(settled), texts(settled).contains("2串1 | 投注金额： | 50.00 元 | 可赢金额： | 257.20 元"
-                + " | 利物浦 | vs | 埃弗顿 | 投注项：让球  利物浦   2 : 1"));
+                + " | 利物浦 | vs | 埃弗顿 | 投注项：让球  利物浦  全场 2 : 1"));
 
         click(settled, R.id.tab_week);
         waitUntil("the week's bets", () -> texts(settled).contains("投注总额： | 450.00元 | 输赢： | 262.20元"));
         String week = texts(settled);
-        assertTrue(week, week.contains("曼城 | vs | 利物浦 | 投注项：独赢  曼城   2 : 0 | 投注盘口： 欧洲盘 英超 | 投注金额： | 100.00 元 | 可赢金额： | 110.00 元"));
-        assertTrue(week, week.contains("雄鹿 | vs | 尼克斯 | 投注项：总分大小  大   1 0 1 : 9 9 | 投注盘口： 欧洲盘 NBA | 投注金额： | 200.00 元 | 可赢金额： | -200.00 元"));
+        assertTrue(week, week.contains("曼城 | vs | 利物浦 | 投注项：独赢  曼城  全场 2 : 0 | 投注盘口： 欧洲盘 英超 | 投注金额： | 100.00 元 | 可赢金额： | 110.00 元"));
+        assertTrue(week, week.contains("雄鹿 | vs | 尼克斯 | 投注项：总分大小  大  全场 101 : 99 | 投注盘口： 欧洲盘 NBA | 投注金额： | 200.00 元 | 可赢金额： | -200.00 元"));
 
         rowWith(settled.getWindow().getDecorView(), "曼城").performClick();
         PaymentInfoActivity single = follow(PaymentInfoActivity.class);
         assertTrue(texts(single), texts(single).contains("投注金额： | 100.00 | 输赢金额 | 110.00元 | 状态： | 赢 | 注单号： | " + bet.wn));
+        rowWith(settled.getWindow().getDecorView(), "雄鹿").performClick();
+        PaymentInfoActivity twoDigits = follow(PaymentInfoActivity.class);
+        assertTrue(texts(twoDigits), texts(twoDigits).contains("雄鹿 | 101 | 尼克斯 | 99"));
         rowWith(settled.getWindow().getDecorView(), "2串1").performClick();
         PaymentGunQiuInfoActivity parlay = follow(PaymentGunQiuInfoActivity.class);
-        assertTrue(texts(parlay), texts(parlay).contains("状态： | 赢 | 投注金额： | 50.00 | 输赢金额 | 257.20元 | 瓦伦西亚 | vs | 比利亚雷亚尔"));
+        assertTrue(texts(parlay), texts(parlay).contains("状态： | 赢 | 投注金额： | 50.00 | 输赢金额 | 257.20元 | 瓦伦西亚 | vs | 比利亚雷亚尔 | 独赢  和局  全场 1 : 1"));
     }
 }

@@ -33,10 +33,10 @@ public class TradeRecordTest {
     public void setUp() {
         server = AppDriver.startServer();
         freshProcess();
-        // Eleven deposits today, on top of the seeded records of the last weeks.
+        // Eleven deposits today, every other one still pending, on top of the seeded records of the last weeks.
         synchronized (server.state) {
             for (int i = 1; i <= 11; i++) {
-                server.state.record(server.state.account("test001"), "deposit", "在线支付", 100 + i, "完成").time -= (12 - i) * 1000;
+                server.state.record(server.state.account("test001"), "deposit", "在线支付", 100 + i, i % 2 == 0 ? "处理中" : "完成").time -= (12 - i) * 1000;
             }
         }
         logIn();
@@ -67,6 +67,8 @@ public class TradeRecordTest {
         waitUntil("the last seven days' second page", () -> rows(deposits) == 13);
         String week = shown(deposits);
         assertTrue(week, week.contains("在线支付 | 2000.00") && week.contains("支付宝 | 500.00"));
+        // A row that is not 完成 shows no second amount, also where it reuses another row's view.
+        assertFalse(week, week.matches(".*\\.00 \\| (处理中|失败) .*"));
         assertFalse(week.contains("公司入款 | 3000.00"));
         assertTrue(shown(withdrawals).startsWith("提至 ****7890 | 1000.00"));
         assertTrue(shown(transfers).contains("中心钱包 → 体育"));

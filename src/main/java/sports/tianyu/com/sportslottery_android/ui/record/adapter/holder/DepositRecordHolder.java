@@ -30,9 +30,11 @@ public class DepositRecordHolder extends BaseRecyclerViewHolder<DepositRecordMod
         mTvDate.setText(data.getAddTime());
         mTvState.setText(data.getStatus());
         // Status must be non-null because contains is called on it. The second amount is written
-        // only for statuses containing "完成"; otherwise this method leaves tv_money2 unchanged.
+        // only for statuses containing "完成"; otherwise tv_money2 is emptied.
         if (data.getStatus().contains("完成")){
             mTvMoney2.setText(data.getCash());
+        } else {
+            mTvMoney2.setText("");
         }
     }
 
