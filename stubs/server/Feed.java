@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -300,7 +301,37 @@ class Feed {
     }
 
     static String odds(Selection s, int ot) {
-        return State.money(ot == 2 ? s.odds - 1 : s.odds);
+        return State.money(convert(s.odds, ot));
+    }
+
+    /** The odds types the app asks for as ot 1..4. */
+    static final String[] ODDS_TYPES = {"欧洲盘", "香港盘", "马来盘", "印尼盘"};
+
+    /**
+     * European odds in odds type ot: Hong Kong is the net win; Malay keeps it up to 1 and above
+     * that gives -1 / it; Indonesian keeps it from 1 up and below that gives -1 / it.
+     */
+    static double convert(double european, int ot) {
+        double hk = european - 1;
+        if (ot < 2 || ot > 4) {
+            return european;
+        }
+        return ot == 3 && hk > 1 || ot == 4 && hk < 1 ? -1 / hk : hk;
+    }
+
+    /** A bet's odds as shown in the odds type it was placed in. */
+    static String odds(Bet b, Leg l) {
+        return State.money(convert(l.odds, Arrays.asList(ODDS_TYPES).indexOf(b.oddsType) + 1));
+    }
+
+    /** The odds type (1..4) the sent odds are in, or 0 when they are none of the selection's. */
+    private static int oddsType(Selection s, double ods) {
+        for (int ot = 1; ot <= ODDS_TYPES.length; ot++) {
+            if (Math.abs(ods - convert(s.odds, ot)) <= 0.005) {
+                return ot;
+            }
+        }
+        return 0;
     }
 
     private static List<String> values(Market m, int ot) {
@@ -366,7 +397,7 @@ class Feed {
             return "盘口已关闭";
         }
         double ods = ep.has("ods") && !ep.get("ods").isJsonNull() ? parseDouble(ep.get("ods").getAsString()) : -1;
-        if (Math.abs(ods - s.odds) > 0.005 && Math.abs(ods - (s.odds - 1)) > 0.005) {
+        if (oddsType(s, ods) == 0) {
             return "赔率已变更";
         }
         return "";
@@ -440,7 +471,7 @@ class Feed {
             b.legs.add(State.leg(s));
             b.live |= s.event.live;
             double ods = parseDouble(x.getAsJsonObject().get("ods").getAsString());
-            b.oddsType = Math.abs(ods - s.odds) > 0.005 ? "香港盘" : "欧洲盘";
+            b.oddsType = ODDS_TYPES[oddsType(s, ods) - 1];
         }
         b.status = b.live ? "pending" : "confirmed";
         b.confirmAt = b.placed + (b.live ? st.dangerMillis : 0);
@@ -585,7 +616,7 @@ class Feed {
         List<Object> legs = new ArrayList<>();
         for (Leg l : b.legs) {
             legs.add(map("ln", l.league, "hn", l.home, "an", l.away, "s", l.score, "bn", l.market, "sln", l.selName,
-                    "hp", l.hdp, "o", State.money("香港盘".equals(b.oddsType) ? l.odds - 1 : l.odds), "sn", l.sportName));
+                    "hp", l.hdp, "o", odds(b, l), "sn", l.sportName));
         }
         String pdt = java.time.Instant.ofEpochMilli(b.placed).atZone(State.ZONE).toLocalDateTime()
                 .format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss"));

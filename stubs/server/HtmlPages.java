@@ -181,7 +181,7 @@ class HtmlPages {
                     .append("<span class=\"eventname\">").append(esc(l.market)).append("</span>")
                     .append("<span class=\"bettype\">").append(esc(l.selName)).append("</span>")
                     .append("<span class=\"hd\">").append(esc(l.hdp)).append("</span> @ ")
-                    .append("<span class=\"o-v\">").append(State.money("香港盘".equals(b.oddsType) ? l.odds - 1 : l.odds)).append("</span>")
+                    .append("<span class=\"o-v\">").append(Feed.odds(b, l)).append("</span>")
                     .append("<span class=\"FinalResult\">").append(l.finalScore.isEmpty() ? "" : "全场&nbsp;" + l.finalScore.replace(":", "&nbsp;:&nbsp;")).append("</span>")
                     .append("<span class=\"danger-green\">").append(mark).append("</span></div>");
         }

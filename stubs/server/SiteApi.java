@@ -217,19 +217,27 @@ class SiteApi {
                 }
                 return ok(accounts);
             case "/api/center/deposit/bank":
-                return deposit(r, a, "公司入款", companyAccount(r.p("bankId")), false);
+                return deposit(r, a, "公司入款", known(st.bankAccounts, r.p("bankId")), false);
             case "/api/center/deposit/alitransfer":
-                return deposit(r, a, "支付宝转卡", companyAccount(r.p("bankId")), true);
+                return deposit(r, a, "支付宝转卡", known(st.bankAccounts, r.p("bankId")), true);
             case "/api/center/deposit/alipay/list":
-                return ok(list(map("alipayId", "1", "alipayName", "李四", "alipayAccount", "13900001111",
-                        "alipayImage", base + "/img/qr/alipay1.png")));
+                List<Object> alipays = new ArrayList<>();
+                for (String[] x : st.alipayAccounts) {
+                    alipays.add(map("alipayId", x[0], "alipayName", x[1], "alipayAccount", x[2],
+                            "alipayImage", base + "/img/qr/alipay" + x[0] + ".png"));
+                }
+                return ok(alipays);
             case "/api/center/deposit/alipay":
-                return deposit(r, a, "支付宝", r.p("alipayId").equals("1"), false);
+                return deposit(r, a, "支付宝", known(st.alipayAccounts, r.p("alipayId")), false);
             case "/api/center/deposit/weixin/list":
-                return ok(list(map("weixinAccount", "wx_pay_01", "weixinId", 1, "weixinImage", base + "/img/qr/weixin1.png",
-                        "weixinName", "李四")));
+                List<Object> weixins = new ArrayList<>();
+                for (String[] x : st.weixinAccounts) {
+                    weixins.add(map("weixinAccount", x[2], "weixinId", Integer.parseInt(x[0]),
+                            "weixinImage", base + "/img/qr/weixin" + x[0] + ".png", "weixinName", x[1]));
+                }
+                return ok(weixins);
             case "/api/center/deposit/weixin":
-                return deposit(r, a, "微信支付", r.p("weixinId").equals("1"), false);
+                return deposit(r, a, "微信支付", known(st.weixinAccounts, r.p("weixinId")), false);
             case "/api/center/deposit/online/get":
                 String[] t = payType(r.p("payId"));
                 if (t == null || !"Online".equals(t[2])) {
@@ -318,7 +326,7 @@ class SiteApi {
                 return ok(map("MliveUrl", base + "/live/" + e.id, "VideoUrl", "", "isM3u8", false));
             case "/api/game/menu":
                 List<Object> list = new ArrayList<>();
-                for (String[] g : new String[][]{{"bjl", "百家乐"}, {"lp", "轮盘"}, {"lhd", "龙虎斗"}}) {
+                for (String[] g : st.hallGames.getOrDefault(r.p("gameId"), new ArrayList<>())) {
                     list.add(map("name", g[1], "imageUrl", base + "/img/" + g[0] + ".png",
                             "gameUrl", base + "/api/game/url?gameId=" + r.p("gameId") + "&code=" + g[0], "openType", 1));
                 }
@@ -663,9 +671,10 @@ class SiteApi {
         return null;
     }
 
-    private boolean companyAccount(String bankId) {
-        for (String[] b : st.bankAccounts) {
-            if (b[0].equals(bankId)) {
+    /** Whether the chosen id is one of the receiving accounts. */
+    private static boolean known(List<String[]> accounts, String id) {
+        for (String[] b : accounts) {
+            if (b[0].equals(id)) {
                 return true;
             }
         }
@@ -715,7 +724,10 @@ class SiteApi {
         }
         a.centre = State.round(a.centre - cash);
         to.centre = State.round(to.centre + cash);
-        st.record(a, "transfer", "转给会员 " + to.name, cash, "完成");
+        // Filed among the sender's withdrawals, the records tab the app opens after a member transfer.
+        Record out = st.record(a, "withdraw", to.name, cash, "完成");
+        out.showType = 1;
+        out.info = "转给会员 " + to.name;
         st.record(to, "transfer", "会员 " + a.name + " 转入", cash, "完成");
         return done("转账成功");
     }

@@ -8,6 +8,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -61,6 +62,10 @@ public class State {
     public final List<Bet> bets = new ArrayList<>();
     public final List<String[]> betLogs = new ArrayList<>();
     public final List<String[]> bankAccounts = new ArrayList<>();
+    /** Receiving accounts: id, holder, account. */
+    public final List<String[]> alipayAccounts = new ArrayList<>(), weixinAccounts = new ArrayList<>();
+    /** Each hall's games (code, name) by the hall's gameId. */
+    public final Map<String, List<String[]>> hallGames = new LinkedHashMap<>();
 
     private long nextId = 1000;
     private long nextOrder = 100000000L;
@@ -569,6 +574,13 @@ public class State {
 
         bankAccounts.add(new String[]{"1", "中国建设银行", "6217001234000011112", "李四", "深圳市福田支行"});
         bankAccounts.add(new String[]{"2", "招商银行", "6214831234000022223", "李四", "深圳市南山支行"});
+        alipayAccounts.add(new String[]{"1", "李四", "13900001111"});
+        alipayAccounts.add(new String[]{"2", "王五", "13900002222"});
+        weixinAccounts.add(new String[]{"1", "李四", "wx_pay_01"});
+        weixinAccounts.add(new String[]{"2", "王五", "wx_pay_02"});
+        hallGames.put("3", Arrays.asList(new String[]{"bjl", "百家乐"}, new String[]{"lp", "轮盘"}, new String[]{"lhd", "龙虎斗"}));
+        hallGames.put("4", Arrays.asList(new String[]{"sgj", "水果机"}, new String[]{"hjkg", "黄金矿工"}));
+        hallGames.put("5", Arrays.asList(new String[]{"ssc", "时时彩"}, new String[]{"pk10", "北京赛车"}, new String[]{"k3", "快三"}));
 
         long day = 86400000L, now = millis();
         seedRecord(a, "deposit", "公司入款", 3000, "完成", now - 20 * day);

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
@@ -30,6 +31,7 @@ import sports.tianyu.com.sportslottery_android.data.source.newModel.HomeMenuMode
 import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
 import sports.tianyu.com.sportslottery_android.net.netInterface.User;
 import sports.tianyu.com.sportslottery_android.ui.record.TradeRecordActivity;
+import sports.tianyu.com.sportslottery_android.ui.record.fragment.WithDrawRecordListFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,7 +62,9 @@ public class AllSiteScreensTest {
         type(form, R.id.et_money, "100");
         type(form, R.id.et_money_psw, "123456");
         clickText(form, "确认转账");
-        awaitScreen(TradeRecordActivity.class);
+        TradeRecordActivity records = awaitScreen(TradeRecordActivity.class);
+        RecyclerView withdrawals = fragment(records.getSupportFragmentManager(), WithDrawRecordListFragment.class).rv;
+        waitUntil("the transfer on the opened withdrawals tab", () -> texts(withdrawals).contains("提至 ****test002 | 100.00"));
         assertEquals(4900.0, server.account("test001").centre, 0.001);
         assertEquals(100.0, server.account("test002").centre, 0.001);
     }
@@ -88,9 +92,9 @@ public class AllSiteScreensTest {
     @Test
     public void gameMenuListsTheGamesAndOpensTheirLaunchUrls() throws Exception {
         // The menu of the live-casino hall, as /api/website/home/list gives it to AllTransferDialog.
-        ArrayList<HomeMenuModel.ChildListBean.MenuBean> hall = new ArrayList<>(RestApiInterfaceFactory.getRestApiInstance()
-                .createRetrofitInterface(User.class).getHomeMenu().execute().body().getData().get(0)
-                .getChildList().get(0).getMenu());
+        List<HomeMenuModel> halls = RestApiInterfaceFactory.getRestApiInstance()
+                .createRetrofitInterface(User.class).getHomeMenu().execute().body().getData();
+        ArrayList<HomeMenuModel.ChildListBean.MenuBean> hall = new ArrayList<>(halls.get(0).getChildList().get(0).getMenu());
         ChoseMenuActivity menu = open(ChoseMenuActivity.class, new Intent().putParcelableArrayListExtra(ChoseMenuActivity.MODELS, hall));
         assertTrue(texts(menu), texts(menu).contains("真人视讯大厅 | 真人视讯列表"));
         clickText(menu, "真人视讯列表");
@@ -98,6 +102,11 @@ public class AllSiteScreensTest {
         RecyclerView games = list.findViewById(R.id.rv);
         waitUntil("the games", () -> games.getAdapter() != null && games.getAdapter().getItemCount() >= 3);
         assertTrue(texts(games), texts(games).startsWith("百家乐 | 轮盘 | 龙虎斗"));
+        // Another hall lists its own games.
+        ArrayList<HomeMenuModel.ChildListBean.MenuBean> slots = new ArrayList<>(halls.get(1).getChildList().get(0).getMenu());
+        clickText(open(ChoseMenuActivity.class, new Intent().putParcelableArrayListExtra(ChoseMenuActivity.MODELS, slots)), "电子游艺列表");
+        RecyclerView slotGames = follow(AllGameListActivity.class).findViewById(R.id.rv);
+        waitUntil("the hall's games", () -> texts(slotGames).startsWith("水果机 | 黄金矿工"));
         clickText(list, "百家乐");
         waitUntil("the launch URL", () -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent launch = nextStarted();

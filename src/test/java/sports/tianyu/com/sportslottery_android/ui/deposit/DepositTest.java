@@ -88,7 +88,7 @@ public class DepositTest {
     public void alipayAndWechatShowTheAccountsCode() {
         DepositNewAliPayActivity ali = method(2, DepositNewAliPayActivity.class);
         click(ali, R.id.bank_number);
-        pick(ali, ChoseAliPayActivity.class, "李四 13900001111", 0);
+        pick(ali, ChoseAliPayActivity.class, "王五 13900002222", 1);
         type(ali, R.id.et_use_name, "张三");
         type(ali, R.id.et_use_card_num, "zs@example.com");
         type(ali, R.id.et_money, "200");
@@ -97,11 +97,11 @@ public class DepositTest {
         waitUntil("the Alipay QR code", () -> ((ImageView) aliCode.findViewById(R.id.friend_img)).getDrawable() != null);
         State.Record order = last(server.records("test001", "deposit"));
         assertEquals("支付宝 200.0 处理中", describe(order));
-        assertTrue(texts(aliCode).contains("收款支付宝账号：13900001111 | 复制 | 备注信息：" + order.info + " | 复制 | 转账金额：200"));
+        assertTrue(texts(aliCode).contains("收款支付宝账号：13900002222 | 复制 | 备注信息：" + order.info + " | 复制 | 转账金额：200"));
 
         DepositWeChatPayActivity wechat = method(5, DepositWeChatPayActivity.class);
         click(wechat, R.id.bank_number);
-        pick(wechat, ChoseWechatPayActivity.class, "李四 wx_pay_01", 0);
+        pick(wechat, ChoseWechatPayActivity.class, "王五 wx_pay_02", 1);
         type(wechat, R.id.et_use_name, "张三");
         type(wechat, R.id.et_use_card_num, "zs_wx");
         type(wechat, R.id.et_money, "100");
@@ -110,7 +110,7 @@ public class DepositTest {
         waitUntil("the WeChat QR code", () -> ((ImageView) wechatCode.findViewById(R.id.friend_img)).getDrawable() != null);
         order = last(server.records("test001", "deposit"));
         assertEquals("微信支付 100.0 处理中", describe(order));
-        assertTrue(texts(wechatCode).contains("收款微信账号：wx_pay_01 | 复制 | 备注信息：" + order.info + " | 复制 | 转账金额：100"));
+        assertTrue(texts(wechatCode).contains("收款微信账号：wx_pay_02 | 复制 | 备注信息：" + order.info + " | 复制 | 转账金额：100"));
 
         clickText(payList, "充值记录");
         TradeRecordActivity records = follow(TradeRecordActivity.class);

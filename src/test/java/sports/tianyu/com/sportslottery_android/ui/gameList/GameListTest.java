@@ -133,6 +133,11 @@ public class GameListTest {
 
         GameListActivity list = openToday(lobby);
         assertTrue(texts(list), texts(list).contains("切尔西 | 独赢 | 1.15 | 2.20 | 2.35"));
+
+        // Indonesian odds: from 1 up the Hong Kong odds, below 1 minus their inverse, which the list shows as "-".
+        click(change, R.id.rl_indopk);
+        GameListActivity indonesian = openToday(lobby);
+        assertTrue(texts(indonesian), texts(indonesian).contains("切尔西 | 独赢 | 1.15 | 2.20 | 2.35 | 让球 | 0.5 | 1.00 | - |"));
     }
 
     /** The lobby after login, once its tab counts are in. */
