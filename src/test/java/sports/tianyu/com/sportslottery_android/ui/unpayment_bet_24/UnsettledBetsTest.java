@@ -75,6 +75,7 @@ public class UnsettledBetsTest {
         assertTrue(shown, shown.contains("注单号： | " + twoFold));
         assertTrue(shown, shown.contains("复式-2串1 | 投注金额： | 50.00RMB | 可赢金额： | 236.50RMB"));
         assertTrue(shown, shown.contains("曼城 | vs | 利物浦 | 曼城  @2.10 | 投注项：  独赢  1:0 | [足球]英超 | 投注金额： | 100.00RMB"));
+        assertTrue(shown, shown.endsWith("点击关闭 | "));
         unsettled.findViewById(R.id.llayPaymentLayout).performClick();
         idle(0);
 

@@ -15,6 +15,7 @@ import server.State;
 import sports.tianyu.com.sportslottery_android.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
@@ -74,6 +75,8 @@ public class UserCentreTest {
         for (State.Notice notice : server.state.announcements) {
             assertTrue(texts(notices).contains(notice.content));
         }
+        // The read / delete bar belongs to the inner messages; nothing handles it here.
+        assertFalse(texts(notices), texts(notices).contains("全部已读"));
     }
 
     @Test
