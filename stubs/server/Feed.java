@@ -255,7 +255,7 @@ class Feed {
     /** The positional labels the list and detail parsers read (see TodaySportDataUtil). */
     private static List<String> labels(Event e) {
         String[] i = new String[20];
-        java.util.Arrays.fill(i, "");
+        Arrays.fill(i, "");
         i[0] = e.home;
         i[1] = e.away;
         i[2] = String.valueOf(e.markets.size());
@@ -312,10 +312,10 @@ class Feed {
      * that gives -1 / it; Indonesian keeps it from 1 up and below that gives -1 / it.
      */
     static double convert(double european, int ot) {
-        double hk = european - 1;
         if (ot < 2 || ot > 4) {
             return european;
         }
+        double hk = european - 1;
         return ot == 3 && hk > 1 || ot == 4 && hk < 1 ? -1 / hk : hk;
     }
 

@@ -29,10 +29,10 @@ public class BetsEntity implements Serializable {
     }
 
     /**
-     * 未结算注单: wn 注单号, pdt 下注时间, t 类型, wt 串关类型, sa 投注额, ep 可赢额,
-     * wl 输赢, dst 状态, l 各关 (more than one for a parlay)
+     * 注单: wn 注单号, pdt 下注时间, t 类型, wt 串关类型, sa 投注额, ep 可赢额,
+     * wl 输赢, dst 状态, l 各关 (more than one for a parlay), of leg bean L
      */
-    public static class AulBean implements Serializable {
+    public static class Bet<L extends AulBean.LBean> implements Serializable {
         private String wn;
         private String pdt;
         private String t;
@@ -41,7 +41,7 @@ public class BetsEntity implements Serializable {
         private String ep;
         private String wl;
         private String dst;
-        private List<LBean> l;
+        private List<L> l;
 
         public String getWn() {
             return wn;
@@ -107,13 +107,19 @@ public class BetsEntity implements Serializable {
             this.dst = dst;
         }
 
-        public List<LBean> getL() {
+        public List<L> getL() {
             return l;
         }
 
-        public void setL(List<LBean> l) {
+        public void setL(List<L> l) {
             this.l = l;
         }
+    }
+
+    /**
+     * 未结算注单
+     */
+    public static class AulBean extends Bet<AulBean.LBean> {
 
         /**
          * 一关: ln 联赛, hn/an 主/客队, s 比分, bn 玩法, sln 投注项, hp 盘口, o 赔率, sn 球类
@@ -206,88 +212,7 @@ public class BetsEntity implements Serializable {
     /**
      * 已结算注单, same keys as AulBean
      */
-    public static class SlBean implements Serializable {
-        private String wn;
-        private String pdt;
-        private String t;
-        private String wt;
-        private String sa;
-        private String ep;
-        private String wl;
-        private String dst;
-        private List<LBeanX> l;
-
-        public String getWn() {
-            return wn;
-        }
-
-        public void setWn(String wn) {
-            this.wn = wn;
-        }
-
-        public String getPdt() {
-            return pdt;
-        }
-
-        public void setPdt(String pdt) {
-            this.pdt = pdt;
-        }
-
-        public String getT() {
-            return t;
-        }
-
-        public void setT(String t) {
-            this.t = t;
-        }
-
-        public String getWt() {
-            return wt;
-        }
-
-        public void setWt(String wt) {
-            this.wt = wt;
-        }
-
-        public String getSa() {
-            return sa;
-        }
-
-        public void setSa(String sa) {
-            this.sa = sa;
-        }
-
-        public String getEp() {
-            return ep;
-        }
-
-        public void setEp(String ep) {
-            this.ep = ep;
-        }
-
-        public String getWl() {
-            return wl;
-        }
-
-        public void setWl(String wl) {
-            this.wl = wl;
-        }
-
-        public String getDst() {
-            return dst;
-        }
-
-        public void setDst(String dst) {
-            this.dst = dst;
-        }
-
-        public List<LBeanX> getL() {
-            return l;
-        }
-
-        public void setL(List<LBeanX> l) {
-            this.l = l;
-        }
+    public static class SlBean extends Bet<SlBean.LBeanX> {
 
         /**
          * 一关, as in AulBean.LBean
