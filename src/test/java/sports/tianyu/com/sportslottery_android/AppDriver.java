@@ -46,6 +46,7 @@ import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.Logi
 import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 import sports.tianyu.com.sportslottery_android.utils.FirstClick;
+import sports.tianyu.com.sportslottery_android.utils.SharedPreferencesUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -271,6 +272,7 @@ public final class AppDriver {
 
     /** A later start (the guide seen before): the login screen SportMainActivity opens. */
     public static AllSportLoginActivity laterStart() {
+        new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
         start(SportMainActivity.class);
         idle(1000);
         return follow(AllSportLoginActivity.class);

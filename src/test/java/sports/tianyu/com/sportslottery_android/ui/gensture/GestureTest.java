@@ -44,7 +44,6 @@ public class GestureTest {
     public void setUp() {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
-        new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
     }
 
     private static String prompt(Activity gesture) {

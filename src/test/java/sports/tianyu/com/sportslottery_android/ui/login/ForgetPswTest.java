@@ -6,7 +6,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
@@ -16,7 +15,6 @@ import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.SendPhoneCodeActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
-import sports.tianyu.com.sportslottery_android.utils.SharedPreferencesUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -43,7 +41,6 @@ public class ForgetPswTest {
     public void setUp() {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
-        new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
     }
 
     /** Sets the new password twice on the password screen and lands on the login screen. */

@@ -4,7 +4,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
@@ -12,7 +11,6 @@ import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.allSportUi.login.AllSportLoginActivity;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.LoginActivity;
-import sports.tianyu.com.sportslottery_android.utils.SharedPreferencesUtil;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -41,7 +39,6 @@ public class RegisterTest {
     public void setUp() {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
-        new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
     }
 
     /** Opens the register screen from the login screen and has the SMS code sent. */

@@ -6,7 +6,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
@@ -34,7 +33,6 @@ public class LogoutTest {
     public void setUp() {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
-        new SharedPreferencesUtil(RuntimeEnvironment.getApplication(), "splash").setBoolean("is_firstOpen", false);
     }
 
     /** Logs in, skips to the lobby through the gesture screen and opens the user centre. */
