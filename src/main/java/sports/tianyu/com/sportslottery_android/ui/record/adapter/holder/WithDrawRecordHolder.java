@@ -30,9 +30,11 @@ public class WithDrawRecordHolder extends BaseRecyclerViewHolder<WithDrawRecordM
         mTvDate.setText(data.getAddTime());
         mTvState.setText(data.getStatus());
         // This follows the deposit rule: status must be non-null, and tv_money2 is written only
-        // for statuses containing "完成".
+        // for statuses containing "完成"; otherwise it is emptied.
         if (data.getStatus().contains("完成")) {
             mTvMoney2.setText(data.getCash());
+        } else {
+            mTvMoney2.setText("");
         }
         // Both hints are reset first so a reused row never keeps the previous row's hint.
         // INVISIBLE keeps their space in the layout.
