@@ -86,7 +86,7 @@ class HtmlPages {
             case "/page/kefu":
                 return page("在线客服", "<p>在线客服 " + esc(r.p("line")) + " 号线，7x24小时为您服务。</p>");
             case "/page/download":
-                return page("下载", "<p>最新版本 2.4.0</p>");
+                return page("下载", "<p>最新版本 " + esc(st.latestVersion) + "</p>");
             case "/page/game":
                 return page("游戏", "<p>游戏 " + esc(r.p("code")) + "</p>");
             case "/pay/online":

@@ -127,7 +127,10 @@ class SiteApi {
             case "/api/website/url/list":
                 return ok(map("hongbao", base + "/page/hongbao"));
             case "/api/website/appversion":
-                return ok(map("id", 1, "webInfoId", 1, "phoneType", r.p("phoneType"), "versionNumber", "2.4.0",
+                if (!newer(st.latestVersion, r.p("versionNumber"))) {
+                    return done("已是最新版本");
+                }
+                return ok(map("id", 1, "webInfoId", 1, "phoneType", r.p("phoneType"), "versionNumber", st.latestVersion,
                         "downloadAddress", base + "/page/download", "autoUpdate", false, "appName", r.p("appName")));
             case "/api/website/setting":
                 return ok(map("helpNo", st.helpNo));
@@ -798,17 +801,42 @@ class SiteApi {
 
     private List<Object> homeMenu(String base) {
         List<Object> out = new ArrayList<>();
-        String[][] halls = {{"3", "真人视讯", "LIVE"}, {"4", "电子游艺", "SLOT"}, {"5", "彩票游戏", "LOTTERY"}};
-        for (String[] h : halls) {
+        for (String[] h : State.GAMES) {
+            List<Object> menu;
+            if (h[0].equals(String.valueOf(State.GAME_SPORT))) {
+                // SportEnterDialog reads entry 1 (the web version) and entry 2 (the app's download link).
+                menu = list(map("name", h[1], "type", "api", "url", base + "/api/game/xjty/play?gameId=2", "mobileModel", 1),
+                        map("name", h[1] + "网页版", "type", "api", "url", base + "/api/game/xjty/play?gameId=2", "mobileModel", 1),
+                        map("name", h[1] + "APP", "type", "browser", "url", base + "/page/download"));
+            } else if (st.hallGames.containsKey(h[0])) {
+                // The menu types the app opens: "api" (asks for a launch URL), "list" (a game list).
+                menu = list(map("name", h[1] + "大厅", "type", "api", "url", base + "/api/game/url?gameId=" + h[0]
+                        + "&code=lobby", "mobileModel", 1),
+                        map("name", h[1] + "列表", "type", "list", "url", base + "/api/game/menu?gameId=" + h[0],
+                                "mobileModel", 1));
+            } else {
+                continue;
+            }
             out.add(map("name", h[1], "childList", list(map("gameId", Integer.parseInt(h[0]), "name", h[1],
-                    "imageUrl", base + "/img/hall" + h[0] + ".png",
-                    // The menu types the app opens: "api" (asks for a launch URL), "list" (a game list).
-                    "menu", list(map("name", h[1] + "大厅", "type", "api", "url", base + "/api/game/url?gameId=" + h[0]
-                            + "&code=lobby", "mobileModel", 1),
-                            map("name", h[1] + "列表", "type", "list", "url", base + "/api/game/menu?gameId=" + h[0],
-                                    "mobileModel", 1))))));
+                    "imageUrl", base + "/img/hall" + h[0] + ".png", "menu", menu))));
         }
+        // HomePresenter.getRedBag finds the red-bag page as this category's first child's first entry.
+        out.add(map("name", "优惠活动", "childList", list(map("gameId", State.GAME_ALL, "name", "进球红包",
+                "imageUrl", base + "/img/hongbao.png", "menu", list(map("name", "进球红包", "type", "iframe",
+                        "url", base + "/page/hongbao"))))));
         return out;
+    }
+
+    /** Whether version a is newer than b, part by part ("2.10.0" is newer than "2.9.1"). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? toInt(x[i], 0) : 0, i < y.length ? toInt(y[i], 0) : 0);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
     }
 
     private Promo promo(String id) {

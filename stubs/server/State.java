@@ -45,6 +45,8 @@ public class State {
     public long dangerMillis = 3000;
     /** The site's customer-service setting (/api/website/setting): 1 Meiqia, 2 LiveChat. */
     public int helpNo = 1;
+    /** The app's latest version (/api/website/appversion offers it to an older app). */
+    public String latestVersion = "2.4.0";
 
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();

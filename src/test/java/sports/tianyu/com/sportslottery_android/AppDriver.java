@@ -3,6 +3,8 @@ package sports.tianyu.com.sportslottery_android;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -19,10 +21,12 @@ import android.widget.Toast;
 
 import com.solvelor.sportlibrary.request.ServerSetting;
 
+import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +43,7 @@ import sports.tianyu.com.sportslottery_android.allSportUi.AllSplashActivity;
 import sports.tianyu.com.sportslottery_android.allSportUi.SportMainActivity;
 import sports.tianyu.com.sportslottery_android.allSportUi.login.AllSportLoginActivity;
 import sports.tianyu.com.sportslottery_android.data.source.entity.app.GlobalParams;
+import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
 import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 import sports.tianyu.com.sportslottery_android.ui.home.HomeFragmentNew2;
@@ -111,6 +116,19 @@ public final class AppDriver {
         }
     }
 
+    /** Idles until the site's client has no request in flight, so the replies it posted have run. */
+    public static void awaitReplies() {
+        try {
+            Field client = RestApiInterfaceFactory.class.getDeclaredField("restClient");
+            client.setAccessible(true);
+            OkHttpClient site = (OkHttpClient) client.get(RestApiInterfaceFactory.getRestApiInstance());
+            waitUntil("the site's replies", () -> site.dispatcher().runningCallsCount() == 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle(0);
+    }
+
     /** Starts the activity the app asked for last, as the system would, and checks its class. */
     public static <T extends Activity> T follow(Class<T> expected) {
         Intent intent = nextStarted();
@@ -134,6 +152,28 @@ public final class AppDriver {
 
     public static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Starts the app from its launcher entry with the given label, as the home screen would. */
+    public static Activity launch(String label) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        // NoticeView's scroll animations never end: frames have to wait for the clock, not run at once
+        ShadowChoreographer.setPaused(true);
+        for (ResolveInfo entry : pm.queryIntentActivities(main, 0)) {
+            if (label.equals(entry.loadLabel(pm).toString())) {
+                RuntimeEnvironment.getApplication().startActivity(main.setClassName(entry.activityInfo.packageName,
+                        entry.activityInfo.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                front = null;
+                try {
+                    return follow(Class.forName(entry.activityInfo.name).asSubclass(Activity.class));
+                } catch (ClassNotFoundException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no launcher entry " + label);
     }
 
     public static <T extends Activity> T start(Class<T> type) {

@@ -3,6 +3,7 @@ package sports.tianyu.com.sportslottery_android.allSportUi.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,20 +28,20 @@ import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.allSportUi.AllSportWebHeadActivity;
 import sports.tianyu.com.sportslottery_android.allSportUi.dialog.UpdateDialog;
-import sports.tianyu.com.sportslottery_android.allSportUi.home.presenter.UpdateVersionPresenter;
 import sports.tianyu.com.sportslottery_android.data.source.newModel.HomeMenuModel;
 import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
 import sports.tianyu.com.sportslottery_android.net.netInterface.User;
 import sports.tianyu.com.sportslottery_android.ui.record.TradeRecordActivity;
 import sports.tianyu.com.sportslottery_android.ui.record.fragment.WithDrawRecordListFragment;
+import sports.tianyu.com.sportslottery_android.view.AutoBannerView.AutoBannerView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
 /**
- * J30: the all-site screens nothing in the code starts, each started with the intent its code
- * reads, against the server stand-in.
+ * J30: the all-site screens against the server stand-in: the home from its launcher entry, and the
+ * screens behind it, each started with the intent its code reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllSiteScreensTest {
@@ -94,7 +96,7 @@ public class AllSiteScreensTest {
         // The menu of the live-casino hall, as /api/website/home/list gives it to AllTransferDialog.
         List<HomeMenuModel> halls = RestApiInterfaceFactory.getRestApiInstance()
                 .createRetrofitInterface(User.class).getHomeMenu().execute().body().getData();
-        ArrayList<HomeMenuModel.ChildListBean.MenuBean> hall = new ArrayList<>(halls.get(0).getChildList().get(0).getMenu());
+        ArrayList<HomeMenuModel.ChildListBean.MenuBean> hall = new ArrayList<>(halls.get(1).getChildList().get(0).getMenu());
         ChoseMenuActivity menu = open(ChoseMenuActivity.class, new Intent().putParcelableArrayListExtra(ChoseMenuActivity.MODELS, hall));
         assertTrue(texts(menu), texts(menu).contains("真人视讯大厅 | 真人视讯列表"));
         clickText(menu, "真人视讯列表");
@@ -103,7 +105,7 @@ public class AllSiteScreensTest {
         waitUntil("the games", () -> games.getAdapter() != null && games.getAdapter().getItemCount() >= 3);
         assertTrue(texts(games), texts(games).startsWith("百家乐 | 轮盘 | 龙虎斗"));
         // Another hall lists its own games.
-        ArrayList<HomeMenuModel.ChildListBean.MenuBean> slots = new ArrayList<>(halls.get(1).getChildList().get(0).getMenu());
+        ArrayList<HomeMenuModel.ChildListBean.MenuBean> slots = new ArrayList<>(halls.get(2).getChildList().get(0).getMenu());
         clickText(open(ChoseMenuActivity.class, new Intent().putParcelableArrayListExtra(ChoseMenuActivity.MODELS, slots)), "电子游艺列表");
         RecyclerView slotGames = follow(AllGameListActivity.class).findViewById(R.id.rv);
         waitUntil("the hall's games", () -> texts(slotGames).startsWith("水果机 | 黄金矿工"));
@@ -148,11 +150,35 @@ public class AllSiteScreensTest {
     }
 
     @Test
-    public void updateCheckReportsTheServersVersion() {
-        Activity host = start(ActionActivity.class);
-        new UpdateVersionPresenter(model -> new UpdateDialog(host, model).show()).updateVersion();
+    public void allSiteHomeShowsTheHallsAndLeadsToTransferAndMenu() {
+        Activity home = launch("星辰娱乐");
+        RecyclerView halls = home.findViewById(R.id.rv_list);
+        waitUntil("the halls", () -> texts(halls).equals("体育 | 真人视讯 | 电子游艺 | 彩票游戏 | 进球红包 | "));
+        // two banners, looped
+        assertEquals(2 * 2 * AutoBannerView.DEFAULT_REUSE_SIZE, ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter().getCount());
+        assertTrue(texts(home.findViewById(R.id.notice_view)).startsWith("存款通道更新 | 系统维护通知"));
+
+        clickText(halls, "体育");
+        View transfer = lastDialog().getWindow().getDecorView();
+        waitUntil("both balances", () -> texts(transfer).contains("¥ 5000.00 | 去充值 | 体育 | ¥ 2152.20"));
+        clickText(transfer, "直接进入");
+        clickText(lastDialog().getWindow().getDecorView(), "网页版");
+        AllSportWebHeadActivity sports = awaitScreen(AllSportWebHeadActivity.class);
+        assertTrue(sports.getIntent().getStringExtra("goto_url").startsWith(server.url() + "/sports/login?token="));
+        clickText(home, "菜单");
+        follow(ActionActivity.class);
+    }
+
+    @Test
+    public void allSiteHomeOffersOnlyANewerVersion() {
+        launch("星辰娱乐");
+        awaitReplies();
+        assertEquals(0, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdateDialog).count());
+
+        server.state.latestVersion = "2.5.0";
+        launch("星辰娱乐");
         waitUntil("the update dialog", () -> lastDialog() instanceof UpdateDialog);
-        assertEquals("更多精彩尽在新版本星辰娱乐2.4.0", ((TextView) lastDialog().findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("更多精彩尽在新版本星辰娱乐2.5.0", ((TextView) lastDialog().findViewById(R.id.tv_version)).getText().toString());
     }
 
     /** Starts a screen with the extras its code reads, as its callers would. */
