@@ -157,6 +157,15 @@ public class AllSiteScreensTest {
         // two banners, looped
         assertEquals(2 * 2 * AutoBannerView.DEFAULT_REUSE_SIZE, ((ViewPager) home.findViewById(R.id.vp_home)).getAdapter().getCount());
         assertTrue(texts(home.findViewById(R.id.notice_view)).startsWith("存款通道更新 | 系统维护通知"));
+        clickText(home, "存款通道更新");
+        assertEquals("存款通道更新", ((TextView) lastDialog().findViewById(R.id.tv_title)).getText().toString());
+        lastDialog().dismiss();
+        clickText(home, "优惠活动");
+        waitUntil("the promotions tab", () -> texts(home).startsWith("优惠活动 | 全部活动 | 体育优惠"));
+        clickText(home, "进球红包");
+        waitUntil("the red-bag tab", () -> texts(home).startsWith("进球红包 | ") && (server.url() + "/page/hongbao")
+                .equals(Shadows.shadowOf(find(home.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl()));
+        clickText(home, "首页");
 
         clickText(halls, "体育");
         View transfer = lastDialog().getWindow().getDecorView();
