@@ -115,6 +115,8 @@ public class DataRequestTest {
             }
         });
         server.start();
+        // without the setting a stand-in that an earlier test started would take the request instead
+        System.clearProperty(ServerSetting.PROPERTY);
         NetworkInterface.setDomainSport("http://127.0.0.1:" + server.getAddress().getPort());
         request.initOkHttp(RuntimeEnvironment.getApplication(), null);
 

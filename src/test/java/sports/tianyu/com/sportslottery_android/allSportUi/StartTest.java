@@ -14,6 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 import sports.tianyu.com.sportslottery_android.R;
@@ -24,10 +25,12 @@ import sports.tianyu.com.sportslottery_android.utils.SharedPreferencesUtil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static sports.tianyu.com.sportslottery_android.AppDriver.awaitReplies;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
 import static sports.tianyu.com.sportslottery_android.AppDriver.start;
+import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,10 @@ public class StartTest {
 
     @Test
     public void everyRegisteredScreenInflatesItsLayout() throws Exception {
+        // The all-site home among them asks for its notices, whose scroll never ends: its replies come
+        // from a stand-in and all land within this test, with frames that wait for the clock.
+        startServer();
+        ShadowChoreographer.setPaused(true);
         ActivityInfo[] screens = RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(),
                         PackageManager.GET_ACTIVITIES).activities;
@@ -89,6 +96,7 @@ public class StartTest {
                 failed.append(info.name).append(": no content\n");
             }
         }
+        awaitReplies();
         assertEquals("", failed.toString());
     }
 }

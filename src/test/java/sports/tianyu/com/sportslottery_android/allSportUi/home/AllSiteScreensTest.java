@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,12 @@ public class AllSiteScreensTest {
         server = AppDriver.startServer();
         AppDriver.freshProcess();
         loginToLobby();
+    }
+
+    /** The home's notices scroll without end: none of its replies may land in the next test. */
+    @After
+    public void tearDown() {
+        awaitReplies();
     }
 
     @Test
