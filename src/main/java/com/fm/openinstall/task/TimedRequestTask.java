@@ -41,6 +41,7 @@ public abstract class TimedRequestTask implements Runnable {
     public void run() {
         FetchCallable callable = new FetchCallable(this);
         Future<HttpResult2> future = executor.submit(callable);
+        executor.shutdown();
         HttpResult2 rs = null;
         try {
             // Blocks the thread that calls run; a timeout of 3000 waits at most 3 s.
