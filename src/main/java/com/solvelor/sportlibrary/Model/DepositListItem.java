@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * 充值商家列表
  */
-public class DepositListItem {
+public class DepositListItem implements Serializable {
 
     public List<Data> data;
 
