@@ -92,7 +92,7 @@ public class RollBallPlayBetInfo implements Serializable {
     /**
      * Id widths differ: eid and pid are int but slid is long, so slid must not be narrowed to int.
      */
-    public static class SsBean {
+    public static class SsBean implements Serializable {
         /**
          * an : away name
          * bn : bet type name
@@ -272,7 +272,7 @@ public class RollBallPlayBetInfo implements Serializable {
         /**
          * Both flags default to false, so unset means neither in play nor disabled.
          */
-        public static class FBean {
+        public static class FBean implements Serializable {
             /**
              * ip : in play
              * ds : disabled
@@ -303,7 +303,7 @@ public class RollBallPlayBetInfo implements Serializable {
      * Here bs is a single BsBean, while the outer bs is a list of BsBeanX; the same key names two
      * types at two levels.
      */
-    public static class BsBeanX {
+    public static class BsBeanX implements Serializable {
         /**
          * bs : limit
          * o : odds
@@ -412,7 +412,7 @@ public class RollBallPlayBetInfo implements Serializable {
          * All three limits are doubles and read 0.0 when unset, so a zero limit and a missing one
          * look the same.
          */
-        public static class BsBean {
+        public static class BsBean implements Serializable {
             /**
              * minb : min bet
              * maxb : max bet
