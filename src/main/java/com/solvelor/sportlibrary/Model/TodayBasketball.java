@@ -1151,7 +1151,7 @@ public class TodayBasketball implements Serializable {
      * Read from the "tf" key by field name. The int fields read 0 when their keys are absent, and
      * a fractional number makes Gson reject the payload.
      */
-    public static class TfBean {
+    public static class TfBean implements Serializable {
 
         private int sb;
         private int ot;
@@ -1196,7 +1196,7 @@ public class TodayBasketball implements Serializable {
         /**
          * Holds sv and dts. A missing dts key leaves the list null rather than empty.
          */
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private int sv;
             private List<DtsBean> dts;
@@ -1220,7 +1220,7 @@ public class TodayBasketball implements Serializable {
             /**
              * One entry of dts. A missing d reads as 0 and a missing n as null.
              */
-            public static class DtsBean {
+            public static class DtsBean implements Serializable {
 
                 private int d;
                 private String n;
