@@ -991,7 +991,7 @@ public class TodayTennisEntity implements Serializable {
     /**
      * Holds dt plus three int flags. Each int stays 0 when its key is missing, and dt stays null.
      */
-    public static class TfBean {
+    public static class TfBean implements Serializable{
         /**
          * dt : {"sv":1,"dts":[{"d":0,"n":"今天的启动日期"},{"d":1,"n":"明天"},{"d":2,"n":"02-20"},{"d":3,"n":"02-21"},{"d":4,"n":"02-22"},{"d":5,"n":"02-23"},{"d":6,"n":"02-24"},{"d":7,"n":"02-25"},{"d":8,"n":"02-26"},{"d":9,"n":"02-27"},{"d":10,"n":"02-28"},{"d":11,"n":"03-01"},{"d":12,"n":"03-02"}]}
          * ot : 1
@@ -1040,7 +1040,7 @@ public class TodayTennisEntity implements Serializable {
             this.sb = sb;
         }
 
-        public static class DtBean {
+        public static class DtBean implements Serializable{
             /**
              * sv : 1
              * dts : [{"d":0,"n":"今天的启动日期"},{"d":1,"n":"明天"},{"d":2,"n":"02-20"},{"d":3,"n":"02-21"},{"d":4,"n":"02-22"},{"d":5,"n":"02-23"},{"d":6,"n":"02-24"},{"d":7,"n":"02-25"},{"d":8,"n":"02-26"},{"d":9,"n":"02-27"},{"d":10,"n":"02-28"},{"d":11,"n":"03-01"},{"d":12,"n":"03-02"}]
@@ -1073,7 +1073,7 @@ public class TodayTennisEntity implements Serializable {
              * d is the numeric key and n the display text. In the sample only the first two labels
              * are words; the rest are month-day strings like 02-20.
              */
-            public static class DtsBean {
+            public static class DtsBean implements Serializable{
                 /**
                  * d : 0
                  * n : 今天的启动日期
