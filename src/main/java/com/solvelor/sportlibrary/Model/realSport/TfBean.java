@@ -1,12 +1,13 @@
 package com.solvelor.sportlibrary.Model.realSport;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Gson model. Absent numeric keys read as 0 and an absent dt reads as null, so check dt before
  * reaching dts.
  */
-public class TfBean {
+public class TfBean implements Serializable {
 
     private DtBean dt;
     private int ot;
@@ -45,7 +46,7 @@ public class TfBean {
         this.sb = sb;
     }
 
-    public static class DtBean {
+    public static class DtBean implements Serializable {
 
         private int sv;
         private List<DtsBean> dts;
@@ -69,7 +70,7 @@ public class TfBean {
         /**
          * Each entry pairs a name n with an int d. A missing d reads as 0 and a missing n as null.
          */
-        public static class DtsBean {
+        public static class DtsBean implements Serializable {
 
             private String n;
             private int d;
