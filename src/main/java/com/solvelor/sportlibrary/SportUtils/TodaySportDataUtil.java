@@ -460,7 +460,7 @@ public class TodaySportDataUtil {
 
                                             int curTime = 100;
                                             try {
-                                                curTime = Integer.parseInt(psBean.getP().substring(1, caption.length()));
+                                                curTime = Integer.parseInt(psBean.getP().substring(1, psBean.getP().length()));
                                             } catch (Exception e) {
                                                 curTime = 100;
                                             }
@@ -645,12 +645,12 @@ public class TodaySportDataUtil {
                                     } catch (Exception e) {
                                         titleTime = 100;
                                     }
-                                    for (int j1 = 0; j1 < allGamesBean.getSb().getPs().size(); j1++) {
+                                    for (int j1 = 0; allGamesBean.getSb().getPs() != null && j1 < allGamesBean.getSb().getPs().size(); j1++) {
                                         EgsBean.EsBean.SbBean.PsBean psBean = allGamesBean.getSb().getPs().get(j1);
 
                                         int curTime = 100;
                                         try {
-                                            curTime = Integer.parseInt(psBean.getP().substring(1, caption.length()));
+                                            curTime = Integer.parseInt(psBean.getP().substring(1, psBean.getP().length()));
                                         } catch (Exception e) {
                                             curTime = 100;
                                         }
