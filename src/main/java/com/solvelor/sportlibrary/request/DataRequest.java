@@ -133,6 +133,9 @@ public class DataRequest {
 
 	public void initOkHttp(Context context,
 			DataRequestListener dataRequestListener) {
+		if (dataRequestListener != null) {
+			this.dataRequestListener = dataRequestListener;
+		}
 
 
 		OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -154,6 +157,7 @@ public class DataRequest {
     
                             request = builder.build();
                         } else if (!TextUtils.isEmpty(getTokenUrl) && url.contains(getTokenUrl)) {
+                            request = builder.build();
                         } else if (url.contains(NetworkInterface.settled)
                                 || url.contains(NetworkInterface.unsettled)) {
                             request = builder
@@ -239,8 +243,7 @@ public class DataRequest {
 			if (requestUrl.contains("xj-sb-asia")) {
 				if (requestUrl.contains("sni=")) {
 					responseCookies = new ArrayList<Cookie>();
-				}
-				if (cookies188 != null) {
+				} else if (cookies188 != null) {
 					responseCookies = cookies188;
 				}
 			} else {
@@ -889,11 +892,13 @@ public class DataRequest {
 			try {
 				eid_ = Integer.parseInt(eid);
 			} catch (Exception e) {
+				throw e;
 			}
 			Double ods_ = 0.0;
 			try {
 				ods_ = Double.parseDouble(ods);
 			} catch (Exception e) {
+				throw e;
 			}
 			boolean iip_ = false;
 			try {
@@ -905,6 +910,7 @@ public class DataRequest {
 			try {
 				am_ = Double.parseDouble(am);
 			} catch (Exception e) {
+				throw e;
 			}
 
 			JSONObject json3 = new JSONObject();
@@ -1143,6 +1149,7 @@ public class DataRequest {
 			buffer.append("],\"ew\":[],\"is\":false}");
 			Log.e("eeeeeee", buffer.toString());
 			requestJson = buffer.toString();
+			final String betRequest = requestJson;
 			OkHttpUtils
 					.postString()
 					.url(NetworkInterface.placebet)
@@ -1159,7 +1166,7 @@ public class DataRequest {
 									resultJson)) {
 								return null;
 							}
-							addBetLog(requestJson, resultJson);
+							addBetLog(betRequest, resultJson);
 							Log.e("eeeeee",
 									response.code() + "***" + resultJson);
 
@@ -1332,6 +1339,8 @@ public class DataRequest {
 
 											handler.sendMessage(msg);
 										} catch (JsonSyntaxException e) {
+											handler.sendMessage(getMessage(
+													responseCode, 1224));
 										}
 									} else {
 										handler.sendMessage(getMessage(
@@ -1390,6 +1399,7 @@ public class DataRequest {
 							}
 							handler.sendMessage(message);
 						} catch (JsonSyntaxException e) {
+							handler.sendMessage(getMessage(responseCode, 1224));
 						}
 					} else {
 						handler.sendMessage(getMessage(responseCode, 1224));

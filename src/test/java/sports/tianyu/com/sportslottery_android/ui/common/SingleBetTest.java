@@ -49,6 +49,11 @@ public class SingleBetTest {
         assertTrue(texts(dialog), texts(dialog).contains("注单号： | " + bet.wn + " | 投注额： | 100 | 可赢金额： | 110.00"));
         assertEquals(100, bet.stake, 0.001);
         assertEquals("pending", bet.status);
+        // the bet's log names the account that placed it
+        waitUntil("the bet log", () -> !server.state.betLogs.isEmpty());
+        synchronized (server.state) {
+            assertEquals("test001", server.state.betLogs.get(0)[0]);
+        }
         assertEquals(2052.20, server.account("test001").sport(), 0.001);
         assertTrue(texts(inPlay), texts(inPlay).contains("¥ 2,052.20"));
 
