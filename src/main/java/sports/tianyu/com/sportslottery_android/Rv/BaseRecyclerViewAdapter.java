@@ -17,6 +17,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
     protected OnRvClick<T> mRvClick;
 
     public BaseRecyclerViewAdapter(Context mContext, List<T> mList, OnRvClick<T> rvClick) {
+        this.mContext = mContext;
         this.mList = mList;
         mRvClick = rvClick;
     }
