@@ -38,9 +38,9 @@ public class NoticeDetaiDialog extends Dialog {
         // messageNewModel must be non-null; the title and content are read without checks.
         mTvTitle.setText(messageNewModel.getTitle());
         mWbContent.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
-        // The charset in the MIME type tells the WebView how to read non-ASCII text. A null
-        // encoding means the content is passed as text, not base64.
-        mWbContent.loadData(messageNewModel.getContent(), "text/html; charset=UTF-8", null);
+        // The encoding argument tells the WebView how to read non-ASCII text. The content is
+        // passed as text, not base64.
+        mWbContent.loadDataWithBaseURL(null, messageNewModel.getContent(), "text/html", "UTF-8", null);
         findViewById(R.id.tv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
