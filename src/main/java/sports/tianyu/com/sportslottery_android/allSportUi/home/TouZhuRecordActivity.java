@@ -81,6 +81,8 @@ public class TouZhuRecordActivity extends BaseActivity implements ITouZhuView {
      */
     private int curSelectDaySort = 1;
     private int realSelectDaySort = 1;
+    private String rangeStartTime;
+    private String rangeEndTime;
 
     public static void startTouZhuRecordActivity(Context context) {
         Intent intent = new Intent(context, TouZhuRecordActivity.class);
@@ -106,11 +108,15 @@ public class TouZhuRecordActivity extends BaseActivity implements ITouZhuView {
             }
         });
         touZhuPresenter = new TouZhuPresenter(this);
-        // Pull-to-refresh always queries by realSelectDaySort, even after a date range was picked.
+        // Pull-to-refresh repeats the picked date range if one is active, else realSelectDaySort.
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                touZhuPresenter.getTouZhuRecord(realSelectDaySort);
+                if (rangeStartTime != null) {
+                    touZhuPresenter.getTouZhuRecord(rangeStartTime, rangeEndTime);
+                } else {
+                    touZhuPresenter.getTouZhuRecord(realSelectDaySort);
+                }
             }
         });
         refreshLayout.setRefreshing(true);
@@ -134,6 +140,8 @@ public class TouZhuRecordActivity extends BaseActivity implements ITouZhuView {
         // Closing the panel through onCloseSort leaves curSelectDaySort changed, and a later
         // confirm still applies it.
         realSelectDaySort = curSelectDaySort;
+        rangeStartTime = null;
+        rangeEndTime = null;
         clSort.setVisibility(View.GONE);
         refreshLayout.setRefreshing(true);
         touZhuPresenter.getTouZhuRecord(realSelectDaySort);
@@ -145,7 +153,7 @@ public class TouZhuRecordActivity extends BaseActivity implements ITouZhuView {
 
     @Override
     public void getTouZhuSuc(AllTouZhuRecordModel model) {
-        // Any exception while filling, for example a missing category, is swallowed. The spinner
+        // Any exception while filling, for example a missing category, is reported. The spinner
         // has already stopped. Cells set before the exception show new values, and the rest keep
         // their old ones.
         try {
@@ -168,6 +176,7 @@ public class TouZhuRecordActivity extends BaseActivity implements ITouZhuView {
             tv42.setText(model.getLottery().getValidMoney());
             tv43.setText(model.getLottery().getNetMoney());
         } catch (Exception e) {
+            showError("数据异常");
 
         }
     }
@@ -210,10 +219,9 @@ public class TouZhuRecordActivity extends BaseActivity implements ITouZhuView {
                             ToastTool.show(TouZhuRecordActivity.this, "结束时间大于现在的时间");
                             return;
                         }
-                        // The limit keeps the current time of day while the parsed start is
-                        // midnight. So a start on the same calendar day one month back is
-                        // rejected. For example, 00:00 is earlier than the limit's 15:00.
-                        date = getNowMonthDate(-1);
+                        // The limit is taken at midnight, like the parsed start, so a start on
+                        // the same calendar day one month back is accepted.
+                        date = format.parse(format.format(getNowMonthDate(-1)));
                         String format1 = TouZhuRecordActivity.this.format2.format(date);
                         if (parse.getTime() < date.getTime()) {
                             ToastTool.show(TouZhuRecordActivity.this, "开始时间必须在" + format1 + "之后");
@@ -225,6 +233,8 @@ public class TouZhuRecordActivity extends BaseActivity implements ITouZhuView {
                                 refreshLayout.setRefreshing(true);
                                 // The range query uses the picked strings as-is and leaves
                                 // realSelectDaySort unchanged.
+                                rangeStartTime = startTime;
+                                rangeEndTime = endTime;
                                 touZhuPresenter.getTouZhuRecord(startTime, endTime);
                             }
                         });

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,7 +81,7 @@ public class AllSiteScreensTest {
     }
 
     @Test
-    public void betHistoryListsTheBetsOfThePeriod() {
+    public void betHistoryListsTheBetsOfThePeriod() throws Exception {
         ActionActivity menu = start(ActionActivity.class);
         clickText(menu, "投注记录");
         TouZhuRecordActivity history = follow(TouZhuRecordActivity.class);
@@ -96,6 +98,13 @@ public class AllSiteScreensTest {
         waitUntil("the period's bets", () -> "350.00".equals(history.tv11.getText().toString()));
         assertEquals("350.00", history.tv12.getText().toString());
         assertEquals("0.00", history.tv21.getText().toString());
+
+        // pulling to refresh asks for the chosen period again
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(history.refreshLayout)).onRefresh();
+        awaitReplies();
+        assertEquals("350.00", history.tv11.getText().toString());
     }
 
     @Test
