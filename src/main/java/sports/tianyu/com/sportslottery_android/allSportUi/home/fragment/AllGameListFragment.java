@@ -94,7 +94,7 @@ public class AllGameListFragment extends BaseRvFragment<AllGameModel, AllGameLis
     public void getGameUrlSuc(String url) {
         hideLoading();
         // The URL goes to whichever app handles ACTION_VIEW. With no context the launch is
-        // skipped, and any exception is dropped after the loader is already hidden.
+        // skipped, and any exception is shown as an error after the loader is already hidden.
         try {
             if (null != getContext()) {
                 Intent action = new Intent();
@@ -104,6 +104,7 @@ public class AllGameListFragment extends BaseRvFragment<AllGameModel, AllGameLis
                 getContext().startActivity(action);
             }
         } catch (Exception e) {
+            showError(e.getMessage());
         }
     }
 
@@ -129,6 +130,7 @@ public class AllGameListFragment extends BaseRvFragment<AllGameModel, AllGameLis
                 getContext().startActivity(action);
             }
         } catch (Exception e) {
+            showError(e.getMessage());
         }
     }
 }
