@@ -130,10 +130,24 @@ public class NoticeView extends FrameLayout {
             }
         });
         scrollXAnimation.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                // The vertical roll always follows the end of the horizontal pass, so the two
+                if(cancelled)
+                    return;
+                // The vertical roll follows the end of each completed horizontal pass, so the two
                 // animations alternate.
                 startScrollYNotice();
             }
@@ -154,9 +168,23 @@ public class NoticeView extends FrameLayout {
             }
         });
         scrollNoticeYAnimation.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+                cancelled = false;
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if(cancelled)
+                    return;
                 // Progress goes back to 0 so that onSizeChanged places the new current line at the
                 // top.
                 curChangePercent = 0.f;
@@ -214,6 +242,12 @@ public class NoticeView extends FrameLayout {
 
         curIndex = 0;
 
+        if(mDatas.isEmpty()){
+            mTvCur.setText("");
+            mTvNext.setText("");
+            return;
+        }
+
         setNoticeStr();
 
         // The first pass is started through the handler. The removeCallbacks call above keeps
@@ -265,11 +299,19 @@ public class NoticeView extends FrameLayout {
         }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(mDatas!=null)
+            setData(mDatas);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         if(scrollXAnimation!=null)
             scrollXAnimation.cancel();
         if(scrollNoticeYAnimation!=null)
             scrollNoticeYAnimation.cancel();
+        handler.removeCallbacks(scrollXRun);
         super.onDetachedFromWindow();
     }
 }
