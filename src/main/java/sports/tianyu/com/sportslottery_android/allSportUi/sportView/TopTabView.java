@@ -121,10 +121,10 @@ public class TopTabView extends HorizontalScrollView {
         mSaveItems.addAll(mUsingItems);
         mUsingItems.clear();
 
-        // Tabs per screen is min(size, 5), and it is the divisor for itemWidth, so data must hold
-        // at least one entry. At 1080 px, 3 tabs give 360 px each and 8 tabs give 216 px each.
+        // Tabs per screen is min(size, 5), and it is the divisor for itemWidth when data is not
+        // empty. At 1080 px, 3 tabs give 360 px each and 8 tabs give 216 px each.
         tabCountOneScreen=MAX_TAB_ONE_SCREEN>data.size()?data.size():MAX_TAB_ONE_SCREEN;
-        itemWidth = screenW/tabCountOneScreen;
+        itemWidth = tabCountOneScreen>0?screenW/tabCountOneScreen:screenW;
 
         for (int i=0;i<data.size();i++){
             View view = getTabItemView();
