@@ -48,7 +48,7 @@ public class RetrofitHelper {
             }
             return mRetrofitHelper;
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException("Unable to create Retrofit instance", e);
         }
     }
 
