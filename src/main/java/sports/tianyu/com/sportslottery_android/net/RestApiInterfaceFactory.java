@@ -132,25 +132,30 @@ public class RestApiInterfaceFactory {
                         // Each login response replaces the stored login cookies rather than adding
                         // to them.
                         if (url.toString().contains(API_LOGIN)) {
-                            LoginKookie.clear();
-                            LoginKookie.addAll(cookies);
+                            synchronized (LoginKookie) {
+                                LoginKookie.clear();
+                                LoginKookie.addAll(cookies);
+                            }
                         }
                         // Sport cookies are copied both here and into DataRequest.cookies188 so
                         // both request paths send the same session.
                         if (url.toString().equals(mGetSportUrl)) {
 
-                            SportKookie.clear();
-                            SportKookie.addAll(cookies);
+                            synchronized (SportKookie) {
+                                SportKookie.clear();
+                                SportKookie.addAll(cookies);
+                            }
 
 
-                            DataRequest.cookies188.clear();
-                            DataRequest.cookies188.addAll(cookies);
+                            DataRequest.cookies188 = new ArrayList<>(cookies);
                         }
 
 
                         if (url.toString().contains(API_SMS)) {
-                            FogetKookie.clear();
-                            FogetKookie.addAll(cookies);
+                            synchronized (FogetKookie) {
+                                FogetKookie.clear();
+                                FogetKookie.addAll(cookies);
+                            }
                         }
 
 
@@ -167,15 +172,21 @@ public class RestApiInterfaceFactory {
                         }
 
                         if (mSportHomeUrl != null && url.toString().contains(mSportHomeUrl)) {
-                            return SportKookie;
+                            synchronized (SportKookie) {
+                                return new ArrayList<>(SportKookie);
+                            }
                         }
 
                         // Falls through to the login cookies when no SMS cookies have been stored
                         // yet.
                         if (url.toString().contains(API_EDIT) && !FogetKookie.isEmpty()) {
-                            return FogetKookie;
+                            synchronized (FogetKookie) {
+                                return new ArrayList<>(FogetKookie);
+                            }
                         }
-                        return LoginKookie;
+                        synchronized (LoginKookie) {
+                            return new ArrayList<>(LoginKookie);
+                        }
 
                     }
                 })
@@ -201,7 +212,7 @@ public class RestApiInterfaceFactory {
             } else {
                 while (message.length() > 2000) {
                     String logContent = message.substring(0, 2000);
-                    message = message.replace(logContent, "");
+                    message = message.substring(2000);
                     Log.e("netdata ", logContent);
                 }
                 Log.e("netdata ", message);//输出剩余内容
