@@ -2,6 +2,7 @@ package sports.tianyu.com.sportslottery_android.net.util;
 
 import java.io.IOException;
 
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Request;
@@ -77,10 +78,13 @@ public class NetworkInterceptor implements Interceptor{
                     && !redirectUrl.startsWith("https://")
                     && !redirectUrl.startsWith("Http://")
                     && !redirectUrl.startsWith("Https://")){
-                redirectUrl = originalRequest.url().scheme() + "://" + originalRequest.url().host();
+                HttpUrl resolved = originalRequest.url().resolve(redirectUrl);
+                redirectUrl = resolved != null ? resolved.toString()
+                        : originalRequest.url().scheme() + "://" + originalRequest.url().host();
             }
             LogUtil.e("intercept 302 "+redirectUrl+" "+response.headers().get("Location"));
             MediaType mediaType = response.body().contentType();
+            response.body().close();
             // Callers get a 200 JSON body with code "0000" and the target in data instead of the
             // 302.
             return response
