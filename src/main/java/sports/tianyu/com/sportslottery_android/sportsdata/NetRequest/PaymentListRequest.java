@@ -186,6 +186,9 @@ public class PaymentListRequest {
                                 public void onError(Call call, Response response, Exception e, int id) {
                                     DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                                     DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
+                                    if (response != null && response.code() == 200 && handler != null) {
+                                        handler.sendMessage(getMessage(null, 1219));
+                                    }
                                 }
 
                                 @Override
@@ -231,6 +234,9 @@ public class PaymentListRequest {
             public void onError(Call call, Response response, Exception e, int id) {
                 DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                 DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
+                if (response != null && response.code() == 200 && handler != null) {
+                    handler.sendMessage(getMessage(null, 1219));
+                }
             }
 
             @Override
@@ -264,7 +270,7 @@ public class PaymentListRequest {
             @Override
             public Object parseNetworkResponse(Response response, int id) throws Exception {
                 String bodyString = getBodyString(response);
-                // A non-200 response here sends nothing to the handler and leaves the cached
+                // A non-200 response here drops the cached URL, sends 1219 and leaves the cached
                 // fields unchanged.
                 if (response.code() == 200) {
                     if (!DataRequest.getSingleton().verificationResponse(response.code(), handler, bodyString, isNeedTryAuthor)) {
@@ -281,6 +287,12 @@ public class PaymentListRequest {
                     eventvalidation = document.getElementById("__EVENTVALIDATION").attr("value");
                     ctl00$Content$TopKey = document.getElementById("ctl00_Content_TopKey").attr("value");
                     getPaymentLast(handler, url, daysInput, isNeedTryAuthor);
+                } else {
+                    EventHelper.postSuccessfulEvent("needDoAuth");
+                    paymentUrl = "";
+                    if (handler != null) {
+                        handler.sendMessage(getMessage(null, 1219));
+                    }
                 }
                 return null;
             }
@@ -289,6 +301,9 @@ public class PaymentListRequest {
             public void onError(Call call, Response response, Exception e, int id) {
                 DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                 DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
+                if (response != null && response.code() == 200 && handler != null) {
+                    handler.sendMessage(getMessage(null, 1219));
+                }
             }
 
             @Override
@@ -350,6 +365,9 @@ public class PaymentListRequest {
                     public void onError(Call call, Response response, Exception e, int id) {
                         DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                         DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
+                        if (response != null && response.code() == 200 && handler != null) {
+                            handler.sendMessage(getMessage(null, 1219));
+                        }
                     }
 
                     @Override
@@ -541,8 +559,8 @@ public class PaymentListRequest {
     }
 
     /**
-     * Reads the body exactly once, since an OkHttp body cannot be read twice. Returns "" if
-     * reading fails before any text is read.
+     * Reads the body exactly once, since an OkHttp body cannot be read twice. Throws an unchecked
+     * exception if reading fails.
      */
     private String getBodyString(Response response) {
         String bodyString = "";
@@ -558,6 +576,7 @@ public class PaymentListRequest {
                 bodyString = response.body().string();
             }
         } catch (IOException e) {
+            throw new RuntimeException(e);
         }
         return bodyString;
     }
