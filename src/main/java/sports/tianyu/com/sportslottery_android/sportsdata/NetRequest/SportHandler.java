@@ -61,7 +61,9 @@ public abstract class SportHandler<T> extends Handler {
                 }
                 break;
             case 1300:
-                ToastTool.showToast((Activity) mActivity.get(), ((Activity) mActivity.get()).getResources().getString(R.string.long_station));
+                if (mActivity != null && (mActivity.get() instanceof Activity)) {
+                    ToastTool.showToast((Activity) mActivity.get(), ((Activity) mActivity.get()).getResources().getString(R.string.long_station));
+                }
                 break;
             // All other codes, including list results, go to the subclass.
             default:
