@@ -22,10 +22,11 @@ public abstract class SportTimerTask<T> extends TimerTask {
         if (mActivity == null) {
             return;
         }
-        if (mActivity.get() == null) {
+        T target = mActivity.get();
+        if (target == null) {
             return;
         }
-        runTask(mActivity.get());
+        runTask(target);
     }
 
     public T getParam() {
