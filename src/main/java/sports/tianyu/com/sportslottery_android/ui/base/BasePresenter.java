@@ -142,7 +142,8 @@ public class BasePresenter<V extends LoadDataView> implements Presenter<V> {
             }
 
             // The generic retry text appears only when the message is empty but a code exists. An
-            // empty message with code 0 shows an empty toast.
+            // empty message with code 0 shows no toast, since ToastTool.showMyToast skips empty
+            // text.
             if(TextUtils.isEmpty(msg) && !TextUtils.isEmpty(errorCodeStr)){
                 ToastTool.showToast(mView.getContext(), "请求异常，请重试！" + errorCodeStr);
             }else{
@@ -168,9 +169,8 @@ public class BasePresenter<V extends LoadDataView> implements Presenter<V> {
             }
 
             int errorCode = eventCenter.getErrorCode();
-            // 400 to 500 inclusive posts with no toast, and above 500 a toast is shown as well. In
-            // both cases the hook runs again further down, so postNetworkErrorEvent can be called
-            // twice for one event.
+            // 400 to 500 inclusive posts with no toast, and above 500 a toast is shown as well. The
+            // final post further down runs only for codes below 400.
             if (errorCode >=400 && errorCode <= 500) { // 网络异常
                 postNetworkErrorEvent(eventCenter.getEventCode(), msg); // 网络异常
             } else if (errorCode > 500) { // 服务器出现错误
@@ -193,7 +193,9 @@ public class BasePresenter<V extends LoadDataView> implements Presenter<V> {
                 ToastTool.showToast(mView.getContext(), "请求异常，请重试。");
             }
 
-            postNetworkErrorEvent(eventCenter.getEventCode(), msg); // 网络异常
+            if (errorCode < 400) {
+                postNetworkErrorEvent(eventCenter.getEventCode(), msg); // 网络异常
+            }
         }
     }
 
