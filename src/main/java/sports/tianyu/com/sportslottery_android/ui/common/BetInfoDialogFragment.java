@@ -486,7 +486,8 @@ public class BetInfoDialogFragment extends BlurDialogFragment {
                 // result of getBetInfo
                 case 1210:
                     // Lenient parsing lets Gson accept JSON the strict reader would reject. On any
-                    // parse exception betInfoData keeps whatever it held before.
+                    // parse exception betInfoData stays null and the error toast is shown.
+                    betInfoData = null;
                     try {
                         String json = msg.obj.toString();
                         JsonReader reader = new JsonReader(new StringReader(json));
@@ -538,6 +539,7 @@ public class BetInfoDialogFragment extends BlurDialogFragment {
                         slidebutton.resetLock();
                         betAmount = et_amount.getText().toString();
 
+                        betResult = null;
                         try {
                             String json = msg.obj.toString();
                             JsonReader reader = new JsonReader(new StringReader(json));
@@ -1097,10 +1099,12 @@ public class BetInfoDialogFragment extends BlurDialogFragment {
                         }
                     }
 
-                    // Both bounds are inclusive. This branch only sets sliding enabled and never
-                    // turns it off.
+                    // Both bounds are inclusive. Sliding is enabled inside the limits and turned
+                    // off outside them.
                     if (amount >= minb && amount <= maxb) {
                         slidebutton.setSlideEnable(true);
+                    } else {
+                        slidebutton.setSlideEnable(false);
                     }
                 }
                 // The win amount is rounded half-up to two places, so 95.005 shows as 95.01.
