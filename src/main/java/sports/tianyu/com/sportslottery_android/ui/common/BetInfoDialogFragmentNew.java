@@ -254,12 +254,12 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
                         try {
                             if (betResult != null ){
                                 String balance = betResult.getBln();
-                                if (balance != null){
+                                if (balance != null) try {
                                     String StrBelace ;
                                     // The balance is read as "<currency> <amount>" and the second
                                     // token is parsed, e.g. "RMB 1,234.50" gives 1234.5. A balance
-                                    // without a space throws at blances[1], and the outer catch
-                                    // then skips realseBetresult.
+                                    // without a space throws at blances[1]; that is caught here,
+                                    // so realseBetresult still runs.
                                     String[] blances = balance.split(" ");
                                     StrBelace = blances[1];
                                     if (StrBelace.contains(",")){
@@ -269,6 +269,8 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
                                         double blence = Double.parseDouble(StrBelace);
                                         GlobalParams.getSingleton().setSportBalance(String.valueOf(blence));
                                     }
+                                }catch (Exception e){
+                                    e.printStackTrace();
                                 }
                                 realseBetresult(betResult);
                             }else{
@@ -594,7 +596,9 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        startTimer();
+        if (ordernumber <= 0) {
+            startTimer();
+        }
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
     }
@@ -702,6 +706,9 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastTool.showToast(getContext(), getContext().getResources()
+                            .getString(R.string.get_data_erroe));
+                    slidebutton.resetLock();
                 }
             }
 
@@ -1164,7 +1171,7 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
             setTextViewPoint2(et_amount);
             if (!TextUtils.isEmpty(et_amount.getText().toString())) {
                 String betamount = et_amount.getText().toString();
-                // A leading dot is handled before parsing: "." becomes "0" and ".5" becomes "5".
+                // A leading dot is handled before parsing: "." becomes "0" and ".5" becomes "0.5".
                 // setText runs this watcher again, so it returns here instead of parsing the old
                 // string. The cursor is moved to the end.
                 if (betamount.toString().startsWith(".")) {
@@ -1172,7 +1179,7 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
                         et_amount.setText("0");
                     }
                     else{
-                        et_amount.setText(betamount.toString().substring(1, betamount.length()));
+                        et_amount.setText("0" + betamount);
                     }
                     et_amount.setSelection(et_amount.getText().toString().length());
                     return;
@@ -1202,6 +1209,8 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
                 // Turns the slide on when the amount lies within minb..maxb, both ends included.
                 if (amount>=minb && amount <= maxb){
                     slidebutton.setSlideEnable(true);
+                }else {
+                    slidebutton.setSlideEnable(false);
                 }
                 // Rounds half up to two places for display, e.g. 85 becomes 85.00.
                 winAmount = winAmount.setScale(2, BigDecimal.ROUND_HALF_UP);
