@@ -204,10 +204,10 @@ public class DepositNewAliPayActivity extends BaseActivity implements IDepositAl
                 hideLoading();
                 // Only the code "0000" counts as success; any other code shows the server's info
                 // text.
-                if (((String) responseMap.get("code")).equals("0000")) {
+                if (responseMap != null && "0000".equals(responseMap.get("code"))) {
                     DepositAliCodeActivity.startDepositAliCodeActivity(DepositNewAliPayActivity.this, choseAli, markInfo, payAmount,explain);
                 } else {
-                    String info = (String) responseMap.get("info");
+                    String info = responseMap != null ? (String) responseMap.get("info") : "获取支付通道失败，请联系客服";
                     ToastTool.show(DepositNewAliPayActivity.this, info);
                 }
             }
