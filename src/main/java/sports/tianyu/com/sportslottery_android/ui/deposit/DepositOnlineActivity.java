@@ -189,8 +189,8 @@ public class DepositOnlineActivity extends BaseActivity implements IDepositView,
             showError("请输入正确格式的充值金额");
             return;
         }
-        // Narrowing truncates toward zero and clamps beyond the int range. So 100.5 passes the
-        // multiple-of-10 and multiple-of-100 checks, since only 100 is tested.
+        // Narrowing truncates toward zero and clamps beyond the int range. So the multiple-of-10
+        // and multiple-of-100 checks also compare money with moneyI to reject a value like 100.5.
         int moneyI = (int) money;
         switch (depositOnlineModel.getCashType()) {
             case PAY_TYPE_MUST_POINT:
@@ -207,13 +207,13 @@ public class DepositOnlineActivity extends BaseActivity implements IDepositView,
                 }
                 break;
             case PAY_TYPE_MUST_10:
-                if (moneyI % 10 != 0) {
+                if (money != moneyI || moneyI % 10 != 0) {
                     showError("充值金额必须是10的倍数");
                     return;
                 }
                 break;
             case PAY_TYPE_MUST_100:
-                if (moneyI % 100 != 0) {
+                if (money != moneyI || moneyI % 100 != 0) {
                     showError("充值金额必须是100的倍数");
                     return;
                 }
