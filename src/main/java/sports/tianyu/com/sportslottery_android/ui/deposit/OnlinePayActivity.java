@@ -126,8 +126,10 @@ public class OnlinePayActivity extends BaseActivity {
                     toAppFriend();
                 } else {
                     ToastTool.show(this, "请允许APP使用内部存储设备，否则无法保存支付二维码。");
-                    // On denial the user is told why and asked again straight away.
-                    verifyPermissions();
+                    // On denial the user is told why and asked again, unless asking is no longer allowed.
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        verifyPermissions();
+                    }
                 }
                 break;
         }
