@@ -106,11 +106,18 @@ public class PayListActivity extends BaseActivity implements IBaseListView<PayTy
     }
 
     /**
-     * Nothing happens on an empty result, so the grid keeps whatever it showed before.
+     * On an empty result only the spinner is stopped, so the grid keeps whatever it showed before.
      */
     @Override
     public void loadDataEmpty() {
-
+        if (refreshLayout!=null){
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    refreshLayout.setRefreshing(false);
+                }
+            });
+        }
     }
 
 
