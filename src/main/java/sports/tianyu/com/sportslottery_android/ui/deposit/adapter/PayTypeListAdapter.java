@@ -34,6 +34,8 @@ public class PayTypeListAdapter extends BaseRecyclerViewAdapter<PayTypeModel> {
         // Padding positions past the end of the list are bound with null data, which draws an
         // empty cell.
         if(mList == null || position >= mList.size()){
+            holder.itemView.setTag(null);
+            holder.itemView.setOnClickListener(null);
             holder.setData(position, null);
         }else if(mList.get(position) != null){
             // The tag carries the row position for the click listener.
