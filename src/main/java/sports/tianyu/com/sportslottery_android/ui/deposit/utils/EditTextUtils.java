@@ -59,10 +59,10 @@ public class EditTextUtils {
             @Override
             public void afterTextChanged(Editable s) {
                 if(editText.getText().toString().trim() != null && !editText.getText().toString().trim().equals("")){
-                    // ".5" becomes "0.5" with the cursor after the zero.
+                    // ".5" becomes "0.5" with the cursor after the dot.
                     if(editText.getText().toString().trim().substring(0,1).equals(".")){
                         editText.setText("0" + editText.getText().toString().trim());
-                        editText.setSelection(1);
+                        editText.setSelection(2);
                     }
                 }
 
