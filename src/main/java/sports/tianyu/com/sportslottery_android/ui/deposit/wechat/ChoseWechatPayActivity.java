@@ -108,8 +108,10 @@ public class ChoseWechatPayActivity extends BaseActivity implements OnRvClick<De
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        refreshLayout.setRefreshing(false);
-                        showError("获取收款账号失败，请联系客服");
+                        if (refreshLayout != null) {
+                            refreshLayout.setRefreshing(false);
+                            showError("获取收款账号失败，请联系客服");
+                        }
                     }
                 });
             }
@@ -122,9 +124,9 @@ public class ChoseWechatPayActivity extends BaseActivity implements OnRvClick<De
                 String code = (String) map.get("code");
 
                 if (code != null && code.equals("0000")) {
-                    // The list is cleared first so that a refresh replaces it rather than
-                    // appending.
-                    aliModels.clear();
+                    // A new list is filled here and swapped in on the main thread, so a
+                    // refresh replaces it rather than appending.
+                    final List<DepositAliModel> newModels = new ArrayList<>();
                     List<Map> datas = (List<Map>) map.get("data");
                     for (Map data : datas) {
                         DepositAliModel model = new DepositAliModel();
@@ -134,7 +136,7 @@ public class ChoseWechatPayActivity extends BaseActivity implements OnRvClick<De
                         model.setAlipayId(((Integer) data.get("weixinId")) + "");
                         model.setAlipayImage((String) data.get("weixinImage"));
                         model.setAlipayName((String) data.get("weixinName"));
-                        aliModels.add(model);
+                        newModels.add(model);
                     }
 
                     runOnUiThread(new Runnable() {
@@ -143,6 +145,8 @@ public class ChoseWechatPayActivity extends BaseActivity implements OnRvClick<De
                             // unbind sets refreshLayout to null, so this skips the update once the
                             // views are gone.
                             if(refreshLayout != null){
+                                aliModels.clear();
+                                aliModels.addAll(newModels);
                                 refreshLayout.setRefreshing(false);
                                 choseAdapter.notifyDataSetChanged();
                             }
@@ -153,8 +157,10 @@ public class ChoseWechatPayActivity extends BaseActivity implements OnRvClick<De
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            refreshLayout.setRefreshing(false);
-                            showError("暂无收款账号");
+                            if (refreshLayout != null) {
+                                refreshLayout.setRefreshing(false);
+                                showError("暂无收款账号");
+                            }
                         }
                     });
                 }
