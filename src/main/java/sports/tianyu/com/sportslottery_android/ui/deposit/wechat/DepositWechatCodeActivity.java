@@ -196,7 +196,10 @@ public class DepositWechatCodeActivity extends BaseActivity {
                     toAppFriend();
                 } else {
                     ToastTool.show(this, "请允许APP使用内部存储设备，否则无法保存好友二维码。");
-                    verifyPermissions();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                            Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        verifyPermissions();
+                    }
                 }
                 return;
             }
