@@ -35,6 +35,8 @@ public class GameListActivity extends BaseTryAuth188Activity {
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             gameListFragment = GameListFragment.newInstance();
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), gameListFragment, android.R.id.content);
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GameListFragment) {
+            gameListFragment = (GameListFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 
