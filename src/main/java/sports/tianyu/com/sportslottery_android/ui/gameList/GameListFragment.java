@@ -199,7 +199,7 @@ public class GameListFragment extends BaseGameListFragment implements
                 // Changing the handicap discards the old odds snapshot and rows, so the next data
                 // is not compared against the previous odds.
                 adapter.clearOldMap();
-                newList.clear();
+                newList = new ArrayList<>();
                 initData();
                 showRefreshing();
             }
@@ -707,6 +707,8 @@ public class GameListFragment extends BaseGameListFragment implements
         {
             task.cancel();
             task = null;
+            if (timer != null)
+                timer.cancel();
             timer = null;
         }
     }
