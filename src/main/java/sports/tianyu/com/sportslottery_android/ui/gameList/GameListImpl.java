@@ -114,7 +114,7 @@ public class GameListImpl extends BasePresenter<GameListContract.MyView> impleme
     protected void processFailureResult(String url, String errorMessage, boolean isNetworkError) {
         super.processFailureResult(url, errorMessage, isNetworkError);
         // The null check skips the callback when no view is attached.
-        if (url == "wap/activity" && mView != null) {
+        if ("wap/activity".equals(url) && mView != null) {
             mView.getDiscountListFail(errorMessage);
         }
     }
@@ -122,7 +122,7 @@ public class GameListImpl extends BasePresenter<GameListContract.MyView> impleme
     @Override
     protected void processNoLoginResult(String url, String errorMessage, boolean isNetworkError) {
         super.processNoLoginResult(url, errorMessage, isNetworkError);
-        if (url == "wap/activity" && mView != null) {
+        if ("wap/activity".equals(url) && mView != null) {
             mView.getDiscountListFail(errorMessage);
         }
     }
