@@ -91,7 +91,7 @@ public class GameListParentAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     selectTextView.setLayoutParams(layoutParams);
 
                     final RecyclerView recyclerView = helper.getView(R.id.discount_list);
-                    // A null or empty item list leaves the nested list as it was.
+                    // A null or empty item list clears the nested list if it already has an adapter.
                     if (entityHead.item != null && entityHead.item.size() > 0) {
                         recyclerView.setLayoutManager(new GameLinearLayoutManager(activity));
                         recyclerView.setNestedScrollingEnabled(false);
@@ -107,6 +107,8 @@ public class GameListParentAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         }
                         discountListAdapter.setOldMap(oldMap);
                         discountListAdapter.setNewData(entityHead.item);
+                    } else if (recyclerView.getAdapter() != null) {
+                        ((GameListAdapter) recyclerView.getAdapter()).setNewData(new ArrayList<MultiItemEntity>());
                     }
 
                     final ImageView imageView = helper.getView(R.id.image);
@@ -154,7 +156,11 @@ public class GameListParentAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     if (!TextUtils.isEmpty(entityToday.textBody)) {
 
                         helper.setText(R.id.today_textview, entityToday.textBody);
-                        if (entityToday.textBody.contains("足") && entityToday.textBody.contains("球")) {
+                        if (entityToday.textBody.contains("美式足球")) {
+                            helper.setImageResource(R.id.img, R.drawable.ico_rugby);
+                        } else if (entityToday.textBody.contains("沙滩足球")) {
+                            helper.setImageResource(R.id.img, R.drawable.ico_beachball);
+                        } else if (entityToday.textBody.contains("足") && entityToday.textBody.contains("球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_football);
                         } else if (entityToday.textBody.contains("篮") && entityToday.textBody.contains("球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_basketball);
