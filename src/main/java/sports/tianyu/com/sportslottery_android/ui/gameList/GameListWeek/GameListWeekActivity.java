@@ -28,7 +28,7 @@ public class GameListWeekActivity extends BaseTryAuth188Activity {
     public void initViewsAndEvents(Bundle saveInstance) {
         super.initViewsAndEvents(saveInstance);
         // Skips adding when a fragment is already present, so recreation does not stack a second
-        // copy. In that case the field stays null.
+        // copy. In that case the field points at the restored fragment.
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             gameListWeekFragment = GameListWeekFragment.newInstance();
             // A failure to add is printed and swallowed, leaving the screen without its fragment.
@@ -37,6 +37,8 @@ public class GameListWeekActivity extends BaseTryAuth188Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof GameListWeekFragment) {
+            gameListWeekFragment = (GameListWeekFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 
