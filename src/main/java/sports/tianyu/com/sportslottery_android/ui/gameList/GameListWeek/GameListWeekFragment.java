@@ -306,7 +306,9 @@ public class GameListWeekFragment extends BaseGameListFragment implements SwipeR
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    bettingToolbarLayout.setLSParams(varsid, 2);
+                    if (bettingToolbarLayout != null) {
+                        bettingToolbarLayout.setLSParams(varsid, 2);
+                    }
                 }
             }, 1000);
         }
@@ -339,7 +341,7 @@ public class GameListWeekFragment extends BaseGameListFragment implements SwipeR
                 if (getContext() == null) {
                     return false;
                 }
-                waitUpdateDataMessage = message;
+                waitUpdateDataMessage = Message.obtain(message);
                 if (isRcyViewScolling) {
                     mSwipeRefreshLayout.setRefreshing(false);
                     return false;
