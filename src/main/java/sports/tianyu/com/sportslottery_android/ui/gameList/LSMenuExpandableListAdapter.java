@@ -89,8 +89,10 @@ public class LSMenuExpandableListAdapter extends BaseExpandableListAdapter {
 
         if (isExpanded) {
             holder.ivArrowIcon.setImageResource(R.drawable.icon_arrow_down);
+            holder.ivArrowIcon.setRotation(180f);
         } else {
             holder.ivArrowIcon.setImageResource(R.drawable.icon_arrow_down);
+            holder.ivArrowIcon.setRotation(0f);
         }
 
         // The top separator is hidden on the first group only.
