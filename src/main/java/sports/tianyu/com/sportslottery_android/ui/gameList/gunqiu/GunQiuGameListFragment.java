@@ -249,7 +249,7 @@ public class GunQiuGameListFragment extends BaseGameListFragment
             @Override
             public void onScrollStateChanged(RecyclerView rcyView, int newState) {
                 super.onScrollStateChanged(rcyView, newState);
-                // Updates are held back during a scroll and applied here on idle, so the adapter
+                // List updates are held back during a scroll and applied here on idle, so the adapter
                 // does not rebuild rows that are moving.
                 isRcyViewScolling = newState != RecyclerView.SCROLL_STATE_IDLE;
                 if (!isRcyViewScolling) {
@@ -428,7 +428,7 @@ public class GunQiuGameListFragment extends BaseGameListFragment
         if (list.getSid() != null && list.getSid().size() > 0) {
             gidList = list.getSid();
         }
-        if (gidList != null && gidList.size() == 0) { //这权宜之际的做法 为了处理 返回不带sid的情况
+        if (gidList != null && gidList.size() > 0 && sportTypeAdapter != null) { //这权宜之际的做法 为了处理 返回不带sid的情况
             if (gidList.size() > 1) {
                 toolbar.setMainTitle("滚球（全部） ");
                 sportTypeAdapter.setSid(-1);
@@ -485,11 +485,17 @@ public class GunQiuGameListFragment extends BaseGameListFragment
                 if (getContext() == null) {
                     return false;
                 }
-                // Only the newest message is kept. While the list scrolls, a later message
-                // overwrites an earlier one, and only the last is applied when scrolling stops.
-                waitUpdateDataMessage = msg;
-                if (isRcyViewScolling) return false;
+                // The message is copied because the looper reuses the original after dispatch.
+                // While the list scrolls, only the newest message that touches the list is kept
+                // and applied when scrolling stops; bets, actions and payments apply at once.
+                if (isRcyViewScolling && msg.what != 1244 && msg.what != 1235 && msg.what != 1216) {
+                    waitUpdateDataMessage = Message.obtain(msg);
+                    return false;
+                }
+                Message pending = waitUpdateDataMessage;
+                waitUpdateDataMessage = Message.obtain(msg);
                 updateAdatper();
+                waitUpdateDataMessage = pending;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -775,6 +781,7 @@ public class GunQiuGameListFragment extends BaseGameListFragment
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String str = sportTypeAdapter.getData().get(position);
+                curBallType = Integer.parseInt(str);
                 gidList.clear();
                 if (Integer.parseInt(str) == -1) {
                     gidList.addAll(filterTypeList);
@@ -826,10 +833,15 @@ public class GunQiuGameListFragment extends BaseGameListFragment
         }
 
         @Override
-        public void runTask(GunQiuGameListFragment activity) {
+        public void runTask(final GunQiuGameListFragment activity) {
             if (activity != null) {
                 LogUtil.e("getdata", " fuc gunqiu initdata ");
-                activity.initData();
+                activity.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.initData();
+                    }
+                });
             }
         }
     }
