@@ -110,6 +110,8 @@ public class GunQiuGameListParentAdapter extends BaseMultiItemQuickAdapter<Multi
                         }
                         // Set on every bind so reused adapters also get the current map.
                         adapter.setOldMap(oldMap);
+                    } else if (recyclerView.getAdapter() != null) {
+                        ((GameListAdapter) recyclerView.getAdapter()).setNewData(head.item != null ? head.item : new ArrayList<MultiItemEntity>());
                     }
                     ImageView view = helper.getView(R.id.image);
                     // Collapse state comes from gameIds rather than the view, so it survives row
@@ -156,10 +158,15 @@ public class GunQiuGameListParentAdapter extends BaseMultiItemQuickAdapter<Multi
                 if (item instanceof EntityToday) {
                     EntityToday entityToday = (EntityToday) item;
                     helper.setText(R.id.today_textview, entityToday.textBody);
+                    ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
                     if (!TextUtils.isEmpty(entityToday.textBody)) {
-                        // Checks run in order and the first match wins, so text containing both 足
-                        // and 球 always gets the football icon.
-                        if (entityToday.textBody.contains("足") && entityToday.textBody.contains("球")) {
+                        // Checks run in order and the first match wins, so the specific football
+                        // variants are checked before the general 足 and 球 match.
+                        if (entityToday.textBody.contains("美式足球")) {
+                            helper.setImageResource(R.id.img, R.drawable.ico_rugby);
+                        } else if (entityToday.textBody.contains("沙滩足球")) {
+                            helper.setImageResource(R.id.img, R.drawable.ico_beachball);
+                        } else if (entityToday.textBody.contains("足") && entityToday.textBody.contains("球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_football);
                         } else if (entityToday.textBody.contains("篮") && entityToday.textBody.contains("球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_basketball);
@@ -173,12 +180,8 @@ public class GunQiuGameListParentAdapter extends BaseMultiItemQuickAdapter<Multi
                             helper.setImageResource(R.id.img, R.drawable.ico_baseball);
                         } else if (entityToday.textBody.contains("斯诺克")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_snooker);
-                        } else if (entityToday.textBody.contains("美式足球")) {
-                            helper.setImageResource(R.id.img, R.drawable.ico_rugby);
                         } else if (entityToday.textBody.contains("羽毛球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_badminton);
-                        } else if (entityToday.textBody.contains("沙滩足球")) {
-                            helper.setImageResource(R.id.img, R.drawable.ico_beachball);
                         }
                     }
                 }
