@@ -338,7 +338,7 @@ public class GunqiuGameListFragmentNew extends BaseFragment implements SwipeRefr
         int top = 0;
         // Recycled views keep a visibility this method set earlier, so views from first up to last
         // are made visible again before one is hidden below.
-        for (int i = first; i < last; i++) {
+        for (int i = first; i <= last; i++) {
             View item = linearLayoutManager.findViewByPosition(i);
             if (item != null) {
                 item.setVisibility(View.VISIBLE);
@@ -420,7 +420,7 @@ public class GunqiuGameListFragmentNew extends BaseFragment implements SwipeRefr
         if (WHO.equalsIgnoreCase(event.who)) {
             lssList = event.getItems();
             if (event.getSid() != null&&event.getSid().size()>0) {
-                gidList = event.getSid();
+                gidList = new ArrayList<>(event.getSid());
             }
             mSwipeRefreshLayout.setRefreshing(true);
             initData();
