@@ -75,7 +75,8 @@ public class GameLobbyTest {
         click(lobby, R.id.tv_run_ball_top);
         View list = lobbyPage(lobby, GunqiuGameListFragmentNew.class).getView();
         waitUntil("live matches", () -> texts(list).contains("曼城"));
-        assertTrue(texts(list), texts(list).contains("足球●英超●1场 | 曼城 | 1-0 | 35:00 | 利物浦 | 独赢 | 2.10 | 3.20 | 3.40"));
+        // the match clock runs on from the feed's 35:00
+        waitUntil("the match clock", () -> texts(list).matches("(?s).*足球●英超●1场 \\| 曼城 \\| 1-0 \\| 35:0[1-9] \\| 利物浦 \\| 独赢 \\| 2\\.10 \\| 3\\.20 \\| 3\\.40.*"));
         assertTrue(texts(list), texts(list).contains("篮球●NBA●1场 | 湖人 | 55:50 | 05:12 | 勇士 | 独赢 | 1.80 | 2.00"));
         assertTrue(texts(list), texts(list).contains("BLG | 独赢 | 1.70 | 2.10 | 让球 | 1.5 | 2.40 | 1.55"));
         assertTrue(texts(list), texts(list).contains("德约科维奇 | 1-0 | 第二盘 | 纳达尔 | 独赢 | 1.60 | 2.30"));

@@ -141,6 +141,7 @@ public class RunBallHomeHolderHelper {
         dk=data.dK;
         pid=data.pid;
         id=data.id;
+        score = "";
         // A recycled row may still have the previous match's clock running. That clock would keep
         // writing into tvCenter3, so it is stopped before anything is bound.
         if (matchInfoViewHelper.countDownTimer != null) {
@@ -176,7 +177,7 @@ public class RunBallHomeHolderHelper {
                         int first = Integer.parseInt(s);
                         int second = Integer.parseInt(s1);
                         if (!TextUtils.isEmpty(start_time)) {
-                            matchInfoViewHelper.countDownTimer = new CountDownTimer(first * second * 1000, 1000) {
+                            matchInfoViewHelper.countDownTimer = new CountDownTimer((first * 60L + second) * 1000L, 1000) {
 
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -326,7 +327,7 @@ public class RunBallHomeHolderHelper {
                         int first = Integer.parseInt(s);
                         int second = Integer.parseInt(s1);
                         if (!TextUtils.isEmpty(start_time)) {
-                            matchInfoViewHelper.countDownTimer = new CountDownTimer(first * second * 1000, 1000) {
+                            matchInfoViewHelper.countDownTimer = new CountDownTimer((first * 60L + second) * 1000L, 1000) {
 
                                 @Override
                                 public void onTick(long millisUntilFinished) {
@@ -483,7 +484,7 @@ public class RunBallHomeHolderHelper {
         } else if (data.realItemType == TENNISBALL) {
             initTitle(matchInfoViewHelper,  gameId,score,isPlayingFlag,dk, matchInfoViewHelper.rootView, 0, TENNISBALL);
             initTitle(matchInfoViewHelper,  gameId,score,isPlayingFlag,dk, matchInfoViewHelper.rootView, 1, TENNISBALL);
-            initTitle(matchInfoViewHelper,  gameId,score,isPlayingFlag,dk, matchInfoViewHelper.rootView, 4, TENNISBALL);
+            initTitle(matchInfoViewHelper,  gameId,score,isPlayingFlag,dk, matchInfoViewHelper.rootView, 2, TENNISBALL);
         } else if (data.realItemType == BADMINTON) {
             initTitle(matchInfoViewHelper,  gameId,score,isPlayingFlag,dk, matchInfoViewHelper.rootView, 0, BADMINTON);
             initTitle(matchInfoViewHelper,  gameId,score,isPlayingFlag,dk, matchInfoViewHelper.rootView, 2, BADMINTON);
@@ -1161,7 +1162,7 @@ public class RunBallHomeHolderHelper {
                 tv_point_center =matchInfoViewHelper.tvPointCenter2;
                 point_left_tip = matchInfoViewHelper.tvPointLeftTip2;
                 point_right_tip = matchInfoViewHelper.tvPointRightTip2;
-            } else if (index == 4) {
+            } else if (index == 2) {
                 tv_point_left = matchInfoViewHelper.tvPointLeft3;
                 tv_point_right = matchInfoViewHelper.tvPointRight3;
                 tv_point_center =matchInfoViewHelper.tvPointCenter3;
@@ -1375,6 +1376,10 @@ public class RunBallHomeHolderHelper {
         matchInfoViewHelper.tvPointLeft4.setText("");
         matchInfoViewHelper.tvPointRightTip4.setText("");
         matchInfoViewHelper.tvPointRight4.setText("");
+        matchInfoViewHelper.tvPointLeft4.setTag(null);
+        matchInfoViewHelper.tvPointLeft4.setOnClickListener(null);
+        matchInfoViewHelper.tvPointRight4.setTag(null);
+        matchInfoViewHelper.tvPointRight4.setOnClickListener(null);
     }
 
     /**
