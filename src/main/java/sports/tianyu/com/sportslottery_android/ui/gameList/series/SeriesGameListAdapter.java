@@ -161,6 +161,7 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         // Resets fields left over from the previously bound row. HEAD rows never assign score, so
         // without this a later row could carry an old score.
         score = "";
+        pid = item instanceof AllData ? ((AllData) item).pid : null;
         isFootballRangqiuFlag = "false";
         switch (item.getItemType()) {
             case HEAD: {
@@ -286,7 +287,6 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                                 holder.getView(R.id.other_textview).setVisibility(View.INVISIBLE);
                             }
                         }
-                        holder.setText(R.id.other_textview, "+" + data.other);
                     } else {
                         // Pre-match: date and start time are shown. The score view is left visible
                         // with empty text.
@@ -350,7 +350,6 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                                 holder.getView(R.id.other_textview).setVisibility(View.INVISIBLE);
                             }
                         }
-                        holder.setText(R.id.other_textview, "+" + data.other);
                     }
                     // Fills columns 0 to 5 into item1 to item6: Asian handicap, over/under, 1x2,
                     // first-half handicap, first-half over/under and first-half 1x2.
@@ -467,9 +466,9 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         }
                     }
                     initTitle(holder.getView(R.id.item1), item, 0, E_SPORTS, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 2, E_SPORTS, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 3, E_SPORTS, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 4, E_SPORTS, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item2), item, 1, E_SPORTS, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item3), item, 2, E_SPORTS, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item4), item, 3, E_SPORTS, holder.getAdapterPosition());
                     initHoricontalScrollView(holder);
                 }
                 break;
@@ -593,9 +592,9 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         }
                     }
                     initTitle(holder.getView(R.id.item1), item, 0, E_SPORTS, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 2, E_SPORTS, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 3, E_SPORTS, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 4, E_SPORTS, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item2), item, 1, E_SPORTS, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item3), item, 2, E_SPORTS, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item4), item, 3, E_SPORTS, holder.getAdapterPosition());
                     initHoricontalScrollView(holder);
                 }
                 break;
@@ -716,6 +715,8 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         holder.setText(R.id.time, data.start_time);
                         holder.getView(R.id.time).setVisibility(View.VISIBLE);
                         holder.getView(R.id.date).setVisibility(View.VISIBLE);
+                        holder.getView(R.id.team1_red_card).setVisibility(View.GONE);
+                        holder.getView(R.id.team2_red_card).setVisibility(View.GONE);
                         // The score view was set to GONE at the top of this branch, so these empty
                         // checks can only hide views, never show them.
                         if (TextUtils.isEmpty(data.score_gunqiu))
@@ -771,9 +772,9 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     }
 
                     initTitle(holder.getView(R.id.item1), item, 0, BEACH_FOOTBALL, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 2, BEACH_FOOTBALL, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 3, BEACH_FOOTBALL, holder.getAdapterPosition());
-                    initTitle(holder.getView(R.id.item1), item, 4, BEACH_FOOTBALL, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item2), item, 1, BEACH_FOOTBALL, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item3), item, 2, BEACH_FOOTBALL, holder.getAdapterPosition());
+                    initTitle(holder.getView(R.id.item4), item, 3, BEACH_FOOTBALL, holder.getAdapterPosition());
                     initHoricontalScrollView(holder);
                 }
                 break;
@@ -801,6 +802,8 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                         holder.setText(R.id.all_score_text, data.allScoreText);
                         ImageView ivServerT2 = holder.getView(R.id.img_serve_team2);
                         ImageView ivServerT1 = holder.getView(R.id.img_serve_team1);
+                        ivServerT2.setVisibility(View.VISIBLE);
+                        ivServerT1.setVisibility(View.VISIBLE);
                         ImageView fastBet=holder.getView(R.id.img);
                         fastBet.setVisibility(View.VISIBLE);
                         ImageView ball = holder.getView(R.id.image_lei);
@@ -2048,6 +2051,8 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         // A click handler is attached only to cells that show a value other than "-".
         if (!TextUtils.isEmpty(textView.getText().toString()) && !textView.getText().equals("-")) {
             setTextRateClick(textView);
+        } else {
+            textView.setOnClickListener(null);
         }
     }
 
