@@ -521,7 +521,7 @@ public class SeriesGameListFragment extends BaseGameListFragment
     public void click() {
         // The combined list opens only when at least one selection is held; otherwise a toast is
         // shown.
-        if (GlobalParams.chuanguanEntity != null && GlobalParams.chuanguanEntity.getSs().size() > 0) {
+        if (GlobalParams.chuanguanEntity != null && GlobalParams.chuanguanEntity.getSs() != null && GlobalParams.chuanguanEntity.getSs().size() > 0) {
             startActivity(CGGameListActivity.getCallingIntent(getContext()));
         } else
             ToastTool.showToast(getActivity(), getActivity().getResources().getString(R.string.no_bet_item));
@@ -684,6 +684,7 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 }
                 break;
         }
+        waitUpdateDataMessage = null;
     }
 
     /**
@@ -941,8 +942,8 @@ public class SeriesGameListFragment extends BaseGameListFragment
         }
 
         // Each handler highlights only its own entry, retitles the toolbar, sets type and reloads.
-        // initData runs before the resets that follow, so this request still carries the previous
-        // date code and page. The resets affect only later requests.
+        // The date code, tab and page are reset before initData, so the request starts from the
+        // first date tab and page 0.
         view.findViewById(R.id.football_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -959,11 +960,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 popupWindow.dismiss();
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.soccer) + "）");
                 type = 1236;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.basketball_layout).setOnClickListener(new View.OnClickListener() {
@@ -983,11 +984,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.basketball) + "）");
 
                 type = 1237;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.e_sports_layout).setOnClickListener(new View.OnClickListener() {
@@ -1007,11 +1008,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.e_sports) + "）");
 
                 type = 1238;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.tennis_layout).setOnClickListener(new View.OnClickListener() {
@@ -1031,11 +1032,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.tennis) + "）");
 
                 type = 1239;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.baseball_layout).setOnClickListener(new View.OnClickListener() {
@@ -1055,11 +1056,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.baseball) + "）");
 
                 type = 1240;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.snooker_layout).setOnClickListener(new View.OnClickListener() {
@@ -1079,11 +1080,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.snooker) + "）");
 
                 type = 1241;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.us_football_layout).setOnClickListener(new View.OnClickListener() {
@@ -1103,11 +1104,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.us_football) + "）");
 
                 type = 1242;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.badminton_layout).setOnClickListener(new View.OnClickListener() {
@@ -1127,11 +1128,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.badminton) + "）");
 
                 type = 1243;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         view.findViewById(R.id.beach_football_layout).setOnClickListener(new View.OnClickListener() {
@@ -1151,11 +1152,11 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 toolbar.setMainTitle("串关（" + getActivity().getResources().getString(R.string.beach_football) + "）");
 
                 type = 1247;
-                initData();
                 dateCode = -2;
                 selected = 0;
                 currentPage = 0;
                 totalPage = 0;
+                initData();
             }
         });
         popupWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -1258,7 +1259,7 @@ public class SeriesGameListFragment extends BaseGameListFragment
                 }
 
                 hideLoading();
-                waitUpdateDataMessage=message;
+                waitUpdateDataMessage=Message.obtain(message);
 
                 //滚动中暂不刷新，滚动停止刷新界面
                 if (isRcyViewScolling) {
