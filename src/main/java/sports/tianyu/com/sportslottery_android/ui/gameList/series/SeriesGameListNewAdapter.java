@@ -64,7 +64,8 @@ public class SeriesGameListNewAdapter extends GameListAdapter {
     @Override
     protected void setTextRateClick(TextView tv, GameListViewHolder holder) {
         String textRate = tv.getText().toString();
-        if ((("--".equals(textRate)) || !StringUtils.isDouble(textRate)) && TextUtils.isEmpty(textRate)){
+        if ((("--".equals(textRate)) || !StringUtils.isDouble(textRate)) || TextUtils.isEmpty(textRate)){
+            tv.setOnClickListener(null);
             return;
         }
         tv.setOnClickListener(new View.OnClickListener() {
