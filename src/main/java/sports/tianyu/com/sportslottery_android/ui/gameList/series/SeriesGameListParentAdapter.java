@@ -107,6 +107,8 @@ public class SeriesGameListParentAdapter extends BaseMultiItemQuickAdapter<Multi
                             });
                         }
                         mGameListAdapter.setOldMap(oldMap);
+                    } else if (recyclerView.getAdapter() != null) {
+                        ((SeriesGameListNewAdapter) recyclerView.getAdapter()).setNewData(new ArrayList<MultiItemEntity>());
                     }
                     final ImageView view = helper.getView(R.id.image);
                     // Reapplies the stored collapse state, because a recycled row may still show
@@ -153,7 +155,11 @@ public class SeriesGameListParentAdapter extends BaseMultiItemQuickAdapter<Multi
                         // The icon is chosen by characters found in the label. Checks run in this
                         // order and the first match wins, so new sports must go where no earlier
                         // test catches them.
-                        if (entityToday.textBody.contains("足") && entityToday.textBody.contains("球")) {
+                        if (entityToday.textBody.contains("美式足球")) {
+                            helper.setImageResource(R.id.img, R.drawable.ico_rugby);
+                        } else if (entityToday.textBody.contains("沙滩足球")) {
+                            helper.setImageResource(R.id.img, R.drawable.ico_beachball);
+                        } else if (entityToday.textBody.contains("足") && entityToday.textBody.contains("球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_football);
                         } else if (entityToday.textBody.contains("篮") && entityToday.textBody.contains("球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_basketball);
@@ -167,12 +173,8 @@ public class SeriesGameListParentAdapter extends BaseMultiItemQuickAdapter<Multi
                             helper.setImageResource(R.id.img, R.drawable.ico_baseball);
                         } else if (entityToday.textBody.contains("斯诺克")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_snooker);
-                        } else if (entityToday.textBody.contains("美式足球")) {
-                            helper.setImageResource(R.id.img, R.drawable.ico_rugby);
                         } else if (entityToday.textBody.contains("羽毛球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_badminton);
-                        } else if (entityToday.textBody.contains("沙滩足球")) {
-                            helper.setImageResource(R.id.img, R.drawable.ico_beachball);
                         } else if (entityToday.textBody.contains("今日")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_calendar);
                         }
