@@ -504,7 +504,9 @@ public class CGGameListFragment extends BaseFragment implements GameListContract
                                             arrayMap.put(1213, ssBean.getHp());
                                             arrayMap.put(1242, ssBean.getPid() + "");
                                             GlobalParams.chuanGuanMap.put("" + ssBean.getPid(), arrayMap);
-                                            adapter.setNewData(entity1.getSs());
+                                            chuanguanEntity.getSs().clear();
+                                            chuanguanEntity.getSs().addAll(entity1.getSs());
+                                            adapter.setNewData(chuanguanEntity.getSs());
                                         }
                                     }
                                 }
