@@ -56,6 +56,10 @@ public class CGGameListPopWindowsAdapter extends BaseQuickAdapter<ChuanguanEntit
             helper.setText(R.id.maxb, "限额：¥" + item.getBs().getMaxb());
             EditText editText_team2 = helper.getView(R.id.bet_editText);
             editText_team2.setHint("" + item.getBs().getMinb());
+            Object oldWatcher = editText_team2.getTag(R.id.bet_editText);
+            if (oldWatcher instanceof TextWatcher) {
+                editText_team2.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             // A rebound row gets back the stake typed for its position; if none was typed, the
             // recycled field is cleared.
             if (!TextUtils.isEmpty(map.get(helper.getAdapterPosition()))) {
@@ -63,7 +67,9 @@ public class CGGameListPopWindowsAdapter extends BaseQuickAdapter<ChuanguanEntit
             } else {
                 editText_team2.setText("");
             }
-            editText_team2.addTextChangedListener(new MyTextWatcher(helper));
+            MyTextWatcher watcher = new MyTextWatcher(helper);
+            editText_team2.addTextChangedListener(watcher);
+            editText_team2.setTag(R.id.bet_editText, watcher);
         }
     }
 
@@ -97,14 +103,14 @@ public class CGGameListPopWindowsAdapter extends BaseQuickAdapter<ChuanguanEntit
             map.put(helper.getAdapterPosition(), charSequence.toString());
             if (charSequence.length() > 0) {
                 EditText editText = helper.getView(R.id.bet_editText);
-                // A leading "." is stripped: "." becomes "0" and ".5" becomes "5". setText
+                // A leading "." gets a zero: "." becomes "0" and ".5" becomes "0.5". setText
                 // re-enters this method, and that nested call stores the value and notifies. This
                 // call then returns without notifying, so the listener fires once.
                 if (charSequence.toString().startsWith(".")) {
                     if (charSequence.length() == 1) {
                         editText.setText("0");
                     } else {
-                        editText.setText(charSequence.toString().substring(1, charSequence.length()));
+                        editText.setText("0" + charSequence.toString());
                     }
                     // setText puts the caret at the start, so it is moved back to the end.
                     editText.setSelection(editText.getText().toString().length());
