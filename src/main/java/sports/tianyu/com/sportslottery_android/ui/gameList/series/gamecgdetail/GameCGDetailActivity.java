@@ -40,6 +40,8 @@ public class GameCGDetailActivity extends BaseTryAuth188Activity {
             }catch(Exception e){
                 e.printStackTrace();
             }
+        }else if(fragment_ instanceof GameCGDetailFragment){
+            gameCGDetailFragment = (GameCGDetailFragment) fragment_;
         }
     }
 
@@ -47,8 +49,8 @@ public class GameCGDetailActivity extends BaseTryAuth188Activity {
     @Override
     protected void tryAuchConnSuccess() {
         super.tryAuchConnSuccess();
-        // The refresh reaches only the fragment this instance created; a restored fragment leaves
-        // the field null.
+        // The refresh reaches the fragment this instance created or found restored in the
+        // container.
         if(gameCGDetailFragment != null){
             gameCGDetailFragment.onRefresh();
         }
