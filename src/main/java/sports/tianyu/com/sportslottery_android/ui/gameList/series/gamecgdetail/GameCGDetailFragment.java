@@ -209,7 +209,7 @@ public class GameCGDetailFragment extends BaseFragment implements SwipeRefreshLa
             }
             // A newer message replaces one not yet applied, so only the latest result survives a
             // scroll.
-            waitUpdateDataMessage = msg;
+            waitUpdateDataMessage = Message.obtain(msg);
             if(isRcyViewScolling){
                 return false;
             }
@@ -219,8 +219,8 @@ public class GameCGDetailFragment extends BaseFragment implements SwipeRefreshLa
     });
 
     /**
-     * Applies the stored message. It is not cleared afterwards, so each stop of scrolling applies
-     * the last message again.
+     * Applies the stored message and then clears it, so a later stop of scrolling does not apply
+     * it again.
      */
     private void updateAdatper(){
         hideLoading();
@@ -337,6 +337,7 @@ public class GameCGDetailFragment extends BaseFragment implements SwipeRefreshLa
                     break;
                 }
         }
+        waitUpdateDataMessage = null;
     }
 
     @Override
