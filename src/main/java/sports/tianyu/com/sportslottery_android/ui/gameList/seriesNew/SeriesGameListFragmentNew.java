@@ -395,13 +395,13 @@ public class SeriesGameListFragmentNew extends BaseFragment implements SwipeRefr
 
     /**
      * Positions the pinned header. Visibility of the visible rows is reset first, because an
-     * earlier pass may have hidden a header row that is now reused. The last visible row is not
-     * touched, since the loop stops before it.
+     * earlier pass may have hidden a header row that is now reused. The last visible row is
+     * included in this reset.
      */
     private void setTmpTitle() {
         int firstVisibleItemPos = linearLayoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPos = linearLayoutManager.findLastVisibleItemPosition();
-        for (int i = firstVisibleItemPos; i < lastVisibleItemPos; i++) {
+        for (int i = firstVisibleItemPos; i <= lastVisibleItemPos; i++) {
             View child = linearLayoutManager.findViewByPosition(i);
             if (child != null) {
                 child.setVisibility(View.VISIBLE);
@@ -576,9 +576,14 @@ public class SeriesGameListFragmentNew extends BaseFragment implements SwipeRefr
         }
         order_count.setText(count + "");
 
-        // 15 * 1000 = 15000 ms since the last initData call.
+        // 15 * 1000 = 15000 ms since the last reload.
         if (System.currentTimeMillis() - chuanCurTime > 15 * 1000) {
-            initData();
+            if (selected == 1) {
+                chuanCurTime = System.currentTimeMillis();
+                setPt(7);
+            } else {
+                initData();
+            }
         }
     }
 
@@ -596,7 +601,7 @@ public class SeriesGameListFragmentNew extends BaseFragment implements SwipeRefr
     /**
      * Every response arrives here. Only the latest message is kept, so one deferred while
      * isRcyViewScolling is set is replaced by the next. Exceptions thrown during handling are
-     * swallowed.
+     * logged and stop the refresh.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -624,7 +629,9 @@ public class SeriesGameListFragmentNew extends BaseFragment implements SwipeRefr
                     updateAdatper();
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
+                if (mSwipeRefreshLayout != null)
+                    mSwipeRefreshLayout.setRefreshing(false);
             }
             return false;
         }
