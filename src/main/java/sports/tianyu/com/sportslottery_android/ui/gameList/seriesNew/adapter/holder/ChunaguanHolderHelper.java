@@ -66,6 +66,10 @@ public class ChunaguanHolderHelper extends RunBallHomeHolderHelper {
                     ArrayMap<Integer, String> betItem = (ArrayMap<Integer, String>) tv.getTag();
                    String matchKey= betItem.get(1242);
                    String playTypeKey=betItem.get(1205);
+                   if (GlobalParams.chuanGuanMap!=null&&!GlobalParams.chuanGuanMap.containsKey(matchKey)&&GlobalParams.chuanGuanMap.size()==10){
+                       ToastTool.showToast(view.getContext(),"最多选择10场比赛");
+                       return;
+                   }
 
                    // The previous pick of this match goes back to the normal color before the new
                    // one is highlighted.
