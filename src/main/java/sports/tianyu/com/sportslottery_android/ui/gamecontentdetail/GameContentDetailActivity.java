@@ -461,7 +461,7 @@ public class GameContentDetailActivity extends BaseTryAuth188Activity implements
         }
 
         // The live URL takes priority over the video URL when the page first loads.
-        if (!mLiveUrlStr.isEmpty()) {
+        if (!TextUtils.isEmpty(mLiveUrlStr)) {
             if (webViewFragment == null) {
                 webViewFragment = WebViewFragment.newInstance(mLiveUrlStr);
                 webViewFragment.setCoBar(true);
