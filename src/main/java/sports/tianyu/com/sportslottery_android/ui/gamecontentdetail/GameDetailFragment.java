@@ -81,7 +81,7 @@ public class GameDetailFragment extends BaseFragment implements SwipeRefreshLayo
             if (getContext() == null)
                 return false;
 
-            waitUpdateDataMessage = message;
+            waitUpdateDataMessage = Message.obtain(message);
             if (isRcyViewScolling)
                 return false;
 
