@@ -693,6 +693,7 @@ public class GameDetailItemAdapter extends BaseQuickAdapter<MultiItemEntity, Bas
                     p1 = big.doubleValue();
                     p2 = bigValue.doubleValue();
                 } catch (Exception e) {
+                    return notChange;
                 }
 
             }
