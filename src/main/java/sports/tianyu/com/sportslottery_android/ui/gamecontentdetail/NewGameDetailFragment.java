@@ -183,8 +183,24 @@ public class NewGameDetailFragment extends BaseFragment implements SwipeRefreshL
      * next call.
      */
     public void updateRvData(Message msg) {
-        waitUpdateDataMessage = msg;
-        updateAdatper();
+        waitUpdateDataMessage = Message.obtain(msg);
+        // The caller reuses the message and swaps entity.list after this call, so a copy is kept.
+        if (msg.obj instanceof DetailListEntity) {
+            DetailListEntity source = (DetailListEntity) msg.obj;
+            DetailListEntity copy = new DetailListEntity();
+            copy.league = source.league;
+            copy.mainTeamName = source.mainTeamName;
+            copy.guestTeamName = source.guestTeamName;
+            copy.mainRedCard = source.mainRedCard;
+            copy.guestRedCard = source.guestRedCard;
+            copy.conerIList = source.conerIList;
+            copy.iList = source.iList;
+            copy.list = source.list;
+            waitUpdateDataMessage.obj = copy;
+        }
+        if (!isRcyViewScolling) {
+            updateAdatper();
+        }
     }
 
     /**
