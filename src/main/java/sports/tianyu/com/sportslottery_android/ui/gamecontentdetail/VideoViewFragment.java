@@ -66,13 +66,13 @@ public class VideoViewFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
         // The null checks cover calls made after the view binding has cleared videoPlayer.
         if (videoPlayer != null) {
-            // The player's onDestroy runs on every stop, not only when the fragment is destroyed.
+            // The player's onDestroy runs when the fragment's view is destroyed, not on every stop.
             videoPlayer.onDestroy();
         }
+        super.onDestroyView();
     }
 
     @Override
