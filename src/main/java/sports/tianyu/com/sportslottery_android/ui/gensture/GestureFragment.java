@@ -231,18 +231,17 @@ public class GestureFragment extends BaseFragment implements GestureContract.MyV
                 if (isSetNewPass) {
                     LogUtil.e(" event " + matched + " " + isSettingAnswer);
                     if (isSettingAnswer && !TextUtils.isEmpty(setNewPswTmpAnswer)) {
-                        myPresenter.setAnswer("GESTUREANSWERKEY", setNewPswTmpAnswer);
                         int[] answerB = myPresenter.parse(setNewPswTmpAnswer);
                         if (answerB.length > 0) {
                             mGestureLockViewGroup.setAnswer(answerB);
                         }
-                        setNewPswTmpAnswer = "";
                         isSettingAnswer = false;
                         setText(false, "请重复输入密码");
                     } else if (!matched) {
                         errCount++;
                         setText(true, "您还可以尝试" + (5 - errCount) + "次");
                     } else {
+                        myPresenter.setAnswer("GESTUREANSWERKEY", setNewPswTmpAnswer);
                         setNewPswSuc();
                     }
                 } else if (isResetPass) {

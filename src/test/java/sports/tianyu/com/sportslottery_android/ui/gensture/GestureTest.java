@@ -62,6 +62,9 @@ public class GestureTest {
         assertTrue(prompt(gesture), prompt(gesture).contains("请至少连接4个点"));
         drawPattern(gesture, 1, 2, 3, 6);
         assertTrue(prompt(gesture), prompt(gesture).contains("请重复输入密码"));
+        // a repeat that differs keeps the pattern unsaved
+        drawPattern(gesture, 7, 8, 9, 6);
+        assertTrue(TextUtils.isEmpty(new SharedPreferencesUtil(gesture, "GESTURE").getString("GESTUREANSWERKEY")));
         drawPattern(gesture, 1, 2, 3, 6);
         follow(GameLobbyActivity.class);
         assertEquals("test001", userinfo().getString("lock_name"));
