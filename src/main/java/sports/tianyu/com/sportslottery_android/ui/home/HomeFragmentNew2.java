@@ -302,10 +302,10 @@ public class HomeFragmentNew2 extends BaseFragment implements IHomeView, HomeNes
     }
 
     /**
-     * tabEntity must not be null. Its count goes into the bottom label of tab i.
+     * A null tabEntity shows 0. Otherwise its count goes into the bottom label of tab i.
      */
     public void setTabNumber(int i, TabEntity tabEntity) {
-        mTvTabs[i][1].setText(tabEntity.getCount());
+        mTvTabs[i][1].setText(tabEntity == null ? "0" : tabEntity.getCount());
     }
 
     class MyIimerTask extends TimerTask {
@@ -563,8 +563,7 @@ public class HomeFragmentNew2 extends BaseFragment implements IHomeView, HomeNes
                         Object object = message.obj;
                         if (object != null) {
                             // Keys do not follow tab order: "1" goes to tab 0, "2" to tab 1, "4"
-                            // to tab 2 and "3" to tab 3. Each key must be present, since
-                            // setTabNumber reads the entity directly.
+                            // to tab 2 and "3" to tab 3. A missing key shows 0 on its tab.
                             tabCountMap = (ArrayMap<String, TabEntity>) object;
                             TabEntity tabEntity = tabCountMap.get("1");
                             setTabNumber(0, tabEntity);
@@ -624,6 +623,8 @@ public class HomeFragmentNew2 extends BaseFragment implements IHomeView, HomeNes
                         break;
                 }
             } catch (Exception e) {
+                LogUtil.e(" home page err " + e.getMessage());
+                e.printStackTrace();
             }
             return false;
         }

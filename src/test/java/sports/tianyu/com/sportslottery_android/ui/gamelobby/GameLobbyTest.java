@@ -67,6 +67,12 @@ public class GameLobbyTest {
         server.settle(server.event("阿森纳").id, 1, 0);
         waitUntil("the menu timer", () -> "4".equals(text(lobby, R.id.tv_today_bottom)));
         assertEquals("足球 | 1 | ", texts(football));
+
+        // with no match in play the menu leaves that period out, and 滚球 counts 0
+        for (String home : new String[]{"曼城", "湖人", "德约科维奇", "JDG"}) {
+            server.settle(server.event(home).id, 1, 0);
+        }
+        waitUntil("the menu without live matches", () -> "0".equals(text(lobby, R.id.tv_run_ball_bottom)));
     }
 
     @Test
