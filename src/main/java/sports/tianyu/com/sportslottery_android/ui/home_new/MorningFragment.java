@@ -13,7 +13,9 @@ public class MorningFragment extends TodayFragment {
     @Override
     public void upDateMatchDatas(ArrayMap<String, TabEntity> tabCountMap) {
         this.tabCountMap = tabCountMap;
-        homeSportProjectAdapter.setItemCount(tabCountMap.get("2").getItemCount());
+        if (homeSportProjectAdapter != null) {
+            homeSportProjectAdapter.setItemCount(tabCountMap.get("2").getItemCount());
+        }
     }
 
     @Override
