@@ -99,7 +99,8 @@ public class InBoxMsgListFragment extends BaseFragment implements OnRvClick<InBo
     @Override
     public void loadDataFail(String error) {
         hideLoading();
-        refreshLayout.setRefreshing(false);
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
 
         showError(error);
     }
