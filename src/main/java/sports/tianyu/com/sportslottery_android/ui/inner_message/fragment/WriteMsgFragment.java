@@ -59,8 +59,10 @@ public class WriteMsgFragment extends BaseFragment implements IWriteMsgView{
         hideLoading();
         showError("发送成功");
         // Fields are cleared only on success. On failure the typed text stays for another try.
-        etTitle.setText("");
-        etContent.setText("");
+        if (etTitle != null && etContent != null) {
+            etTitle.setText("");
+            etContent.setText("");
+        }
     }
 
     @Override
