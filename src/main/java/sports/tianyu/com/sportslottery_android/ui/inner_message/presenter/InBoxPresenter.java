@@ -82,9 +82,11 @@ public class InBoxPresenter extends BaseNewPresenter<IBaseListView<InBoxMsgModel
 
   @Override public void onEmpty(int requestId) {
     super.onEmpty(requestId);
-    // An empty read response shows nothing. An empty list response still passes an empty list, so
-    // the view can finish its load.
-    if(READ_MSG_ID != requestId){
+    // An empty read response shows no dialog but still ends the load. An empty list response still
+    // passes an empty list, so the view can finish its load.
+    if (READ_MSG_ID == requestId) {
+      getBaseView().setLoadMoreEnable(true);
+    } else {
       ((IBaseListView) getBaseView()).loadDataComplete(new ArrayList<InBoxMsgModel>());
     }
   }
