@@ -97,7 +97,7 @@ public class ForgetPswActivity extends BaseActivity implements IFindPswPresenter
     }
 
     private void setEditPswVisible(EditText editText, boolean isVisible) {
-        editText.setInputType(isVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        editText.setInputType(isVisible ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         // Keep the cursor at the end of the text after switching input type.
         editText.setSelection(editText.getText().toString().length());
     }
