@@ -27,7 +27,10 @@ public class LoginBeforeActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents(Bundle savedInstanceState) {
-        getSupportFragmentManager().findFragmentById(android.R.id.content);
+        android.support.v4.app.Fragment fragment = getSupportFragmentManager().findFragmentById(android.R.id.content);
+        if (fragment instanceof LoginFragment) {
+            loginFragment = (LoginFragment) fragment;
+        }
     }
 
     @Override
@@ -50,7 +53,8 @@ public class LoginBeforeActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Results are dropped while loginFragment is null.
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results are forwarded to loginFragment only when it is set.
         if(loginFragment != null) {
             loginFragment.onActivityResult(requestCode, resultCode, data);
         }
