@@ -52,6 +52,8 @@ public class LoginActivity extends BaseActivity {
                 e.printStackTrace();
 
             }
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof LoginNewFragment) {
+            loginFragment = (LoginNewFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
 
 
