@@ -106,7 +106,7 @@ public class MessageListSportNoiceFragment extends BaseFragment implements Swipe
     /**
      * Results arrive as messages. A null context means the fragment is detached, so the result is
      * dropped. 1218 and 1219 show different error toasts, 1224 only stops the spinner, and 1220
-     * carries the HTML as a String. Any exception is swallowed.
+     * carries the HTML as a String. Any exception stops the spinner and shows the data error toast.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -144,7 +144,12 @@ public class MessageListSportNoiceFragment extends BaseFragment implements Swipe
                         break;
                 }
             } catch (Exception e) {
-
+                if (mSwipeRefreshLayout != null) {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+                if (getContext() != null) {
+                    ToastTool.showToast(getContext(), getContext().getResources().getString(R.string.get_data_erroe));
+                }
             }
             return false;
         }
