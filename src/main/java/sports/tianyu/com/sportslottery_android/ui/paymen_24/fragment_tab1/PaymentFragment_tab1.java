@@ -212,8 +212,10 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
                             List<BetsEntity.SlBean> slBeans = ((BetsEntity) msg.obj).getSl();
                             if (slBeans != null && slBeans.size() >= 1)
                                 adapter.setNewData(slBeans);
-                            else
+                            else {
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(view);
+                            }
                         }
                         mSwipeRefreshLayout.setRefreshing(false);
                         break;
