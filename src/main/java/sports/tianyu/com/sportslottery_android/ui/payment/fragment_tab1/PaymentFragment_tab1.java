@@ -106,6 +106,8 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
                         break;
                 }
             }catch (Exception e){
+                e.printStackTrace();
+                if(mSwipeRefreshLayout!=null)mSwipeRefreshLayout.setRefreshing(false);
 
             }
             return false;
