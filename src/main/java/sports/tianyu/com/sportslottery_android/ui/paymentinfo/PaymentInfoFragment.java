@@ -107,11 +107,11 @@ public class PaymentInfoFragment extends BaseFragment implements PaymentInfoCont
         // neutral skin colour.
         if (type == 0) {
             text_profit_cmount.setText(R.string.text_info_profit_cmount);
-            profit_cmount.setText(settled.winOrLoseQuota + "元");
+            if (settled != null) profit_cmount.setText(settled.winOrLoseQuota + "元");
         } else {
             text_profit_cmount.setText(R.string.text_info_settlement);
             profit_cmount.setTextColor(SkinManager.getInstance().getColor(R.color.text_43494d));
-            profit_cmount.setText(settled.winOrLoseQuota + "元");
+            if (settled != null) profit_cmount.setText(settled.winOrLoseQuota + "元");
         }
         if (settled != null) {
             // Placed after the type branch so a loss or win colour replaces the neutral one.
