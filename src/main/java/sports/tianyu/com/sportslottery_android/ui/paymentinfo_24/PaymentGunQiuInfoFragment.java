@@ -90,9 +90,8 @@ public class PaymentGunQiuInfoFragment extends BaseFragment implements PaymentIn
         type = getActivity().getIntent().getIntExtra("type", 0);
         if (type == 0) {
             text_profit_cmount.setText(R.string.text_info_profit_cmount);
-            // The amount text is set before the empty check, so it is written even when wl is
-            // missing.
-            profit_cmount.setText(slBean.getWl() + "元");
+            // The amount text is set before the empty check. When wl is missing it shows "-".
+            profit_cmount.setText(TextUtils.isEmpty(slBean.getWl()) ? "-" : slBean.getWl() + "元");
             if (!TextUtils.isEmpty(slBean.getWl())) {
                 // The draw case needs the exact string "0.00". Values like "0" or "0.0" fall
                 // through to the last branch.
