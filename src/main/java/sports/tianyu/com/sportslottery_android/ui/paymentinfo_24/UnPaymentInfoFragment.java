@@ -131,7 +131,7 @@ public class UnPaymentInfoFragment extends BaseFragment implements PaymentInfoCo
           betting_type.setText(bet.getT());
           title.setText(lbean.getLn());
 
-          // The text from the first "(" onward is split on single spaces. If it holds a ":" and
+          // The text from the first "(" up to the next ")" is split on single spaces. If it holds a ":" and
           // splits into at least three tokens, the first two tokens fill the team score views.
           // Otherwise those views keep their layout text.
           String scor = lbean.getS();
@@ -143,8 +143,9 @@ public class UnPaymentInfoFragment extends BaseFragment implements PaymentInfoCo
             }
             String sc1 = "";
             String sc2 = "";
+            index2 = scor.indexOf(")");
             if (index2 >= 0) {
-              scor.substring(0, index2);
+              scor = scor.substring(0, index2);
             }
             if (scor.contains(":")) {
               String[] sc = scor.split(" ");
