@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -205,6 +206,14 @@ public class TradeRecordActivity extends BaseActivity {
         @Override
         public int getCount() {
             return recordListFragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager reuses restored fragments, so keep the list in step.
+            Object fragment = super.instantiateItem(container, position);
+            recordListFragments.set(position, (BaseRecordListFragment) fragment);
+            return fragment;
         }
     }
 
