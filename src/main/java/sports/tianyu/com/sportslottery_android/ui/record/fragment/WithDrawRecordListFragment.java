@@ -59,6 +59,15 @@ public class WithDrawRecordListFragment extends BaseRecordListFragment<WithDrawR
         getWithDrawPrompt();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        isSetPrompt = false;
+        super.onDestroyView();
+    }
+
     // Polls the withdraw prompt every 6 seconds until the server reports no remaining seconds
     public void getWithDrawPrompt() {
         OkHttpClient client = RestApiInterfaceFactory.getRestApiInstance().getRestClient();
@@ -67,12 +76,23 @@ public class WithDrawRecordListFragment extends BaseRecordListFragment<WithDrawR
             @Override
             public void onFailure(Call call, IOException e) {
                 LogUtil.e(e.getMessage());
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (promptLayout != null && !isSetPrompt) {
+                                promptLayout.setVisibility(View.GONE);
+                            }
+                        }
+                    });
+                }
             }
 
             @Override
             public void onResponse(Call call, final Response response) throws IOException {
                 // The callback runs off the main thread and may arrive after the fragment left its
                 // activity. In that case the answer is dropped and polling stops.
+                final String body = response.body().string();
                 if (getActivity() == null) {
                     return;
                 }
@@ -82,7 +102,7 @@ public class WithDrawRecordListFragment extends BaseRecordListFragment<WithDrawR
                         try {
                             // Any parse failure, missing field or wrong type lands in the catch
                             // below. That hides the prompt and ends polling.
-                            Map<String, Object> resultData = JsonUtil.paserToListMap(response.body().string());
+                            Map<String, Object> resultData = JsonUtil.paserToListMap(body);
                             String code = (String) resultData.get("code");
                             // Only code "0000" counts as success. Any other code hides the prompt
                             // and stops polling.
