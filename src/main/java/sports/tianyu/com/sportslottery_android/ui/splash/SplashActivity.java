@@ -68,6 +68,7 @@ public class SplashActivity extends BaseActivity implements View.OnClickListener
                     LinearLayout.LayoutParams.MATCH_PARENT));
 
             img.setScaleType(ImageView.ScaleType.FIT_XY);
+            img.setImageResource(pics[i]);
             // Only the last page gets the ENTER tag, which marks it as the final guide page.
             if (i == pics.length - 1) {
                 img.setTag(ENTER);
