@@ -79,9 +79,9 @@ public class TransferArrowDialog extends Dialog implements IAllTransferView, All
             // Cleared along with the views, so resetInfo only reaches rows that are currently
             // shown.
             allTransferViews.clear();
-            // Only the first two models are shown. With fewer than two, or with null, this throws
-            // and the catch only logs it, leaving the content empty.
-            List<GameModel> showModels = models.subList(0, 2);
+            // Only the first two models are shown. With null, this throws and the catch only logs
+            // it, leaving the content empty.
+            List<GameModel> showModels = models.subList(0, Math.min(2, models.size()));
             for (int i = 0; i < showModels.size(); i++) {
                 AllTransferView allTransferView = (AllTransferView) LayoutInflater.from(getContext()).inflate(R.layout.all_tranfer_item, llContent, false);
                 allTransferView.setTransferInfo(showModels.get(i));
@@ -97,6 +97,7 @@ public class TransferArrowDialog extends Dialog implements IAllTransferView, All
 
     @Override
     public void getGameListFailed(String msg) {
+        mFlPg.setVisibility(View.GONE);
         ToastTool.showToast(getContext(), msg);
     }
 
