@@ -148,10 +148,12 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentContract
                     case 1217:
                         if (msg.obj instanceof List) {
                             List<MultiItemEntity> settled = (List<MultiItemEntity>) msg.obj;
-                            // An empty list only sets the empty view and leaves the adapter's
-                            // current rows as they are.
+                            // An empty list restores the no-data text, sets the empty view and
+                            // clears the adapter's current rows.
                             if (settled == null || settled.size() < 1) {
+                                text.setText("暂无数据");
                                 adapter.setEmptyView(view);
+                                adapter.setNewData(null);
                             } else {
                                 // A leading SettledHead entry is dropped so that every row is a
                                 // Settled, which the click listener's cast relies on.
