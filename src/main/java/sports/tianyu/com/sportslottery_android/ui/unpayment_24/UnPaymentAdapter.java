@@ -64,7 +64,7 @@ public class UnPaymentAdapter extends BaseQuickAdapter<BetsEntity.AulBean, BaseV
             }
             helper.getView(R.id.layout).setVisibility(View.VISIBLE);
             helper.getView(R.id.layout_gunqiu).setVisibility(View.GONE);
-            helper.setText(R.id.betting_object,"投注项："+bn+s+pn+hc+bn+o);
+            helper.setText(R.id.betting_object,"投注项："+bn+s+pn+hc+o);
             helper.setText(R.id.content,"投注盘口："+bean.getLn());
             helper.setText(R.id.team1_name, bean.getHn());
             helper.setText(R.id.team2_name, bean.getAn());

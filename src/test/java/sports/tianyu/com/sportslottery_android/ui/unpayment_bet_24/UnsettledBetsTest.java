@@ -86,6 +86,6 @@ public class UnsettledBetsTest {
         waitUntil("the user centre's unsettled bets", () -> texts(all).contains("复式-2串1"));
         shown = texts(all);
         assertTrue(shown, shown.contains("复式-2串1 | 状态： | 投注金额： | 50.00元 | 可赢金额： | 236.50元"));
-        assertTrue(shown, shown.contains("投注项：  独赢  1:0  曼城  独赢  @2.10 | 投注盘口：英超 | 投注金额： | 100.00元"));
+        assertTrue(shown, shown.contains("投注项：  独赢  1:0  曼城  @2.10 | 投注盘口：英超 | 投注金额： | 100.00元"));
     }
 }
