@@ -189,7 +189,7 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentContract
                 }
                 // Uses the same split as the adapter. More than one entry opens
                 // PaymentGunQiuInfoActivity, and exactly one opens PaymentInfoActivity.
-                if (item.getL().size()>0) {
+                if (item.getL() != null && item.getL().size()>0) {
                     if (item.getL().size() > 1) {
                         Intent intent = PaymentGunQiuInfoActivity.getCallingIntent(getContext());
                         intent.putExtra("payment", 1);//未派彩
@@ -301,6 +301,9 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentContract
 
             @Override
             public void onError(Call call, Response response, Exception e, int id) {
+                if (handler != null) {
+                    handler.sendMessage(getMessage(response != null ? response.code() : null, 1224));
+                }
             }
 
             @Override
@@ -316,13 +319,14 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentContract
                 if (handler != null && response.code() == 200) {
                     Message message = getMessage(str, 1244);
                     try {
-                        // For malformed JSON, JsonSyntaxException is caught and no message is sent
-                        // for this reply.
+                        // For malformed JSON, JsonSyntaxException is caught and 1224 is sent with
+                        // the status code as obj.
                         if (!TextUtils.isEmpty(str)) {
                             message.obj = new Gson().fromJson(str, BetsEntity.class);
                         }
                         handler.sendMessage(message);
                     } catch (JsonSyntaxException e) {
+                        handler.sendMessage(getMessage(code, 1224));
                     }
                 } else {
                     // Any non-200 status sends 1224 with the status code as obj.
