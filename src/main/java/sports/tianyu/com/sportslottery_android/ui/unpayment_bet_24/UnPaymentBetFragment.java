@@ -68,6 +68,7 @@ public class UnPaymentBetFragment extends BaseDialogFragment {
 
     public static UnPaymentBetFragment newInstance() {
         UnPaymentBetFragment contest = new UnPaymentBetFragment();
+        contest.setArguments(new Bundle());
         return contest;
     }
 
@@ -187,6 +188,7 @@ public class UnPaymentBetFragment extends BaseDialogFragment {
                             if (list != null && (size = list.size()) != 0) {
                                 adapter.setNewData(list);
                             } else {
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(view);
                             }
                         } else {
