@@ -104,8 +104,11 @@ public class AllPaymentActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Fragment other = position == TAB_PAYMENT ? unPaymentFragment : paymentFragment;
         if (mFragment != null) {
             transaction.hide(mFragment);
+        } else if (other.isAdded()) {
+            transaction.hide(other);
         }
         if (fragment.isAdded()) {
             transaction.show(fragment);
