@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -176,17 +177,17 @@ public class BenifitDetailActivity extends BaseActivity implements IBenifitDetai
         s.setDisplayZoomControls(false);
         s.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         s.setPluginState(WebSettings.PluginState.ON);
-        // 0 is MIXED_CONTENT_ALWAYS_ALLOW: HTTPS pages may load HTTP subresources.
+        // HTTPS pages may not load HTTP subresources.
         if (Build.VERSION.SDK_INT  >= Build.VERSION_CODES.LOLLIPOP) {
-            s.setMixedContentMode(0);
+            s.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new MyWebViewClient());
         webView.setWebChromeClient(new MyWebChromeClient());
     }
 
     /**
-     * Clears session cookies, then sets each login cookie for path. With an empty login list it
-     * only clears. path must be set first.
+     * Clears session cookies, then sets each login cookie for path. With an empty login list or a
+     * null path it only clears.
      */
     protected void syncCookie(Context cx) {
 
@@ -195,7 +196,7 @@ public class BenifitDetailActivity extends BaseActivity implements IBenifitDetai
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();
         ArrayList<Cookie> cookies = RestApiInterfaceFactory.LoginKookie;
-        for (int i = 0; i < cookies.size(); i++) {
+        for (int i = 0; path != null && i < cookies.size(); i++) {
             Cookie cookie = cookies.get(i);
             String cookieString = cookie.name() + "=" + cookie.value();
             LogUtil.e(" login cookie " + cookie.name());
@@ -318,7 +319,24 @@ public class BenifitDetailActivity extends BaseActivity implements IBenifitDetai
             builder.setTitle("提示");
             builder.setMessage(s1);
             builder.setCancelable(true);
-            jsResult.confirm();
+            builder.setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    jsResult.confirm();
+                }
+            });
+            builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    jsResult.cancel();
+                }
+            });
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    jsResult.cancel();
+                }
+            });
             builder.create().show();
             return true;
         }
