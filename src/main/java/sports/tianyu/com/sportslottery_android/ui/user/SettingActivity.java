@@ -167,8 +167,8 @@ public class SettingActivity extends BaseActivity implements IUserInfoView {
             onSkinResetClick();
             ivNightIcon.setImageResource(R.drawable.switch_off_light);
         }else {
-            onSkinSetClick();
             ivNightIcon.setImageResource(R.drawable.switch_on_light);
+            onSkinSetClick();
         }
 
         // Reapplies the gesture switch and row visibility with the same rule as
@@ -200,6 +200,8 @@ public class SettingActivity extends BaseActivity implements IUserInfoView {
         // The skin is loaded only when the file exists at skinPath.
         if (!skin.exists()) {
             ToastTool.showToast(getContext(), "请检查皮肤文件是否存在");
+            ivNightIcon.setImageResource(R.drawable.switch_off_light);
+            hideLoading();
             return;
         }
         SkinManager.getInstance().load(skin.getAbsolutePath(),
