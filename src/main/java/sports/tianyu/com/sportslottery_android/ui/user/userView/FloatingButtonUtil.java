@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
+import java.lang.ref.WeakReference;
+
 import com.yhao.floatwindow.FloatWindow;
 import com.yhao.floatwindow.PermissionListener;
 import com.yhao.floatwindow.ViewStateListener;
@@ -36,13 +38,15 @@ public class FloatingButtonUtil {
     private static WindowManager mWindowManager;
     public static Boolean isShown = false;
     private static String redBagUrl = "";
+    private static WeakReference<BaseActivity> sActivityRef;
     private Activity activity;
 
     public static void startFloating(Context context, String windowUrl, BaseActivity activity) {
+        sActivityRef = new WeakReference<>(activity);
         //如果已经开启了，就不管了
         if (isShown) {
-            // Re-shows the window built earlier instead of building a second one. The arguments of
-            // this call are ignored.
+            // Re-shows the window built earlier instead of building a second one. Only the activity
+            // of this call is kept, for the loading dialog.
             FloatWindow.get().show();
             return;
         }
@@ -50,8 +54,8 @@ public class FloatingButtonUtil {
         if (!SettingsCompat.canDrawOverlays(context)) {
             ToastTool.show(context.getApplicationContext(), "请打开悬浮窗权限获取红包优惠");
         }
-        // Once this is true, later calls return early. The click listener keeps the context and
-        // activity from this first call.
+        // Once this is true, later calls return early. The click listener uses the latest activity
+        // passed in, held weakly.
         isShown = true;
         mView = new ImageView(context);
         mView.setImageResource(R.drawable.home_red_bag);
@@ -66,10 +70,16 @@ public class FloatingButtonUtil {
                 //点击跳转相应的页面
                 //判断有没有
                 if (redBagUrl != null && !redBagUrl.isEmpty()) {
-                    WebViewActivity.launcher(context, redBagUrl);
+                    WebViewActivity.launcher(AppApplication.getApplication(), redBagUrl);
                 } else {
                     //如果为空，就要调接口重新获取
-                    activity.showLoadingNoCancel();
+                    BaseActivity current = sActivityRef != null ? sActivityRef.get() : null;
+                    if (current != null && !current.isFinishing()) {
+                        current.showLoadingNoCancel();
+                    } else {
+                        current = null;
+                    }
+                    final BaseActivity loadingActivity = current;
                     new ConfigUrlPresenter(new IConfigUrlView() {
 
                         @Override
@@ -80,7 +90,9 @@ public class FloatingButtonUtil {
                             new SharedPreferencesUtil(AppApplication.getApplication(), "userinfo")
                                     .setString("URL_SPORT_REDBAG", urlModel.getHongbao());
                             WebViewActivity.launcher(AppApplication.getApplication(), redBagUrl);
-                            activity.hideLoading();
+                            if (loadingActivity != null) {
+                                loadingActivity.hideLoading();
+                            }
                         }
                     }).getConfigUrl();
                 }
