@@ -147,8 +147,8 @@ public class WebActivityFragment extends BaseFragment {
         webSettings.setPluginState(WebSettings.PluginState.ON);
 
         if (Build.VERSION.SDK_INT >= 21){
-            // 允许HTTPS页面加载HTTP内容
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 禁止HTTPS页面加载HTTP内容
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         if (Build.VERSION.SDK_INT >= 11){
             webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
