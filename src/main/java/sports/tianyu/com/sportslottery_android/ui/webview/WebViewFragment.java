@@ -99,8 +99,8 @@ public class WebViewFragment extends BaseFragment {
         webSettings.setAllowUniversalAccessFromFileURLs(false);
         // 直播页面不需要点击即可播放
         webSettings.setMediaPlaybackRequiresUserGesture(!isCoBar);
-        // 允许HTTPS页面加载HTTP内容
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // HTTPS页面不加载HTTP脚本和框架，只允许图片、音视频等被动内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webView.setWebViewClient(new MyWebViewClient());
