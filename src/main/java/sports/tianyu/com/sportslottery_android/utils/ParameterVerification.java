@@ -57,7 +57,7 @@ public class ParameterVerification {
     public static boolean isUserName(String strUserName) {
         // REGEX_USERNAME already covers any non-empty mix of letters and digits, and it accepts
         // both cases, so lower-casing does not change the result.
-        return Pattern.matches(REGEX_USERNAME, strUserName.toLowerCase()) || Pattern.matches(ALL_LETTER, strUserName.toLowerCase()) || Pattern.matches(ALL_NUMBER, strUserName.toLowerCase());
+        return !strUserName.isEmpty() && (Pattern.matches(REGEX_USERNAME, strUserName.toLowerCase()) || Pattern.matches(ALL_LETTER, strUserName.toLowerCase()) || Pattern.matches(ALL_NUMBER, strUserName.toLowerCase()));
 
     }
 
@@ -68,7 +68,7 @@ public class ParameterVerification {
      * @return
      */
     public static boolean isPwd(String strPwd){
-        return  Pattern.matches(REGEX_USERNAME, strPwd)|| Pattern.matches(ALL_LETTER, strPwd) || Pattern.matches(ALL_NUMBER, strPwd);
+        return  !strPwd.isEmpty() && (Pattern.matches(REGEX_USERNAME, strPwd)|| Pattern.matches(ALL_LETTER, strPwd) || Pattern.matches(ALL_NUMBER, strPwd));
 
 
     }
