@@ -183,9 +183,6 @@ public class AutoBannerView extends ViewPager {
         boolean isDestroyed = false;
         // The context must be an Activity, otherwise this cast throws.
         isDestroyed = ((Activity) getContext()).isFinishing();
-        if (isDestroyed) {
-            super.onDetachedFromWindow();
-        }
         stopSwitch();
     }
 
@@ -283,14 +280,13 @@ public class AutoBannerView extends ViewPager {
         public void run() {
 
             if (bannerModels != null && bannerModels.size() > 1) {
-                // This runs on the Timer thread. The target index is read here, and the page
-                // change is posted to the main thread because views may only be touched there.
-                final int index = mCurrentIndex + 1;
+                // This runs on the Timer thread. The target index is read and the page change
+                // made on the main thread, because views may only be touched there.
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
 
-                        setCurrentItem(index, true);
+                        setCurrentItem(mCurrentIndex + 1, true);
                     }
                 });
             }
@@ -362,6 +358,11 @@ public class AutoBannerView extends ViewPager {
         public boolean isViewFromObject(View view, Object object) {
             // Valid only because instantiateItem returns the page view itself as its key.
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         public void setListener(AutoBannerClickListener listener) {
