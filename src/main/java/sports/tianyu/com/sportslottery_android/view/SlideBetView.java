@@ -269,13 +269,12 @@ public class SlideBetView extends AppCompatTextView {
      * 复位滑动锁
      */
     public void resetLock() {
-        ValueAnimator animator = ValueAnimator.ofFloat(mLocationX, 0);
+        ValueAnimator animator = ValueAnimator.ofFloat(mLocationX, mLockRadius);
         animator.setDuration(300);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                  mLocationX = (float) animation.getAnimatedValue();
-                 mLocationX = mLockRadius;
                 invalidate();
             }
         });
