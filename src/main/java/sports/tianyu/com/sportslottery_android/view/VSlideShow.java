@@ -102,37 +102,35 @@ public class VSlideShow extends FrameLayout {
 
     /**
      * Requires setGames first, otherwise only an error is logged. count is the size of the entry
-     * list in the first group (index 0). An empty group list throws on get(0). For a type not
+     * list in the first group (index 0). An empty group list gives a count of 0. For a type not
      * listed here, count keeps its previous value, which starts at 0.
      */
     public void startShow() {
         if (games != null) {
             if (games instanceof TodayBasketball) {
                 TodayBasketball todayBasketball = (TodayBasketball) games;
-                // The basketball branch reads getIot() without checking it for null, unlike the
-                // other three branches.
-                if (todayBasketball.getIot().getEgs() != null) {
-                    count = todayBasketball.getIot().getEgs().get(0).getEs().size();
+                if (todayBasketball.getIot() != null && todayBasketball.getIot().getEgs() != null) {
+                    count = todayBasketball.getIot().getEgs().isEmpty() ? 0 : todayBasketball.getIot().getEgs().get(0).getEs().size();
                 }
             } else if (games instanceof TodayTennisEntity) {
                 TodayTennisEntity todayTennisEntity = (TodayTennisEntity) games;
                 if (todayTennisEntity.getIot() != null) {
                     if (todayTennisEntity.getIot().getEgs() != null) {
-                        count = todayTennisEntity.getIot().getEgs().get(0).getEs().size();
+                        count = todayTennisEntity.getIot().getEgs().isEmpty() ? 0 : todayTennisEntity.getIot().getEgs().get(0).getEs().size();
                     }
                 }
             } else if (games instanceof FootBallListEntity) {
                 FootBallListEntity todayFootBallEntity = (FootBallListEntity) games;
                 if (todayFootBallEntity.getIot() != null) {
                     if (todayFootBallEntity.getIot().getEgs() != null) {
-                        count = todayFootBallEntity.getIot().getEgs().get(0).getEs().size();
+                        count = todayFootBallEntity.getIot().getEgs().isEmpty() ? 0 : todayFootBallEntity.getIot().getEgs().get(0).getEs().size();
                     }
                 }
             } else if (games instanceof TodayESportsEntity) {
                 TodayESportsEntity todayESportsEntity = (TodayESportsEntity) games;
                 if (todayESportsEntity.getIot() != null) {
                     if (todayESportsEntity.getIot().getEgs() != null) {
-                        count = todayESportsEntity.getIot().getEgs().get(0).getEs().size();
+                        count = todayESportsEntity.getIot().getEgs().isEmpty() ? 0 : todayESportsEntity.getIot().getEgs().get(0).getEs().size();
                     }
                 }
             }
@@ -329,8 +327,8 @@ public class VSlideShow extends FrameLayout {
             String firstNum = "";
             String secondNum = "";
             String thirdNum = "";
-            // Reads indices 1, 3 and 5 of the 1x2 list with no size check. A shorter list throws.
-            if (footBallBean.getO().get_$1x2() != null) {
+            // Reads indices 1, 3 and 5 of the 1x2 list only when it holds at least 6 entries.
+            if (footBallBean.getO().get_$1x2() != null && footBallBean.getO().get_$1x2().size() > 5) {
                 firstNum = footBallBean.getO().get_$1x2().get(1);
                 secondNum = footBallBean.getO().get_$1x2().get(3);
                 thirdNum = footBallBean.getO().get_$1x2().get(5);
