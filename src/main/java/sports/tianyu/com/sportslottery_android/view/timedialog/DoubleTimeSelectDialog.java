@@ -112,7 +112,7 @@ public class DoubleTimeSelectDialog extends Dialog {
 
     /** 两个日期之间（含两端）的每一天 */
     private static String[] daysBetween(String begin, String end) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar from = Calendar.getInstance();
         Calendar to = Calendar.getInstance();
         try {
