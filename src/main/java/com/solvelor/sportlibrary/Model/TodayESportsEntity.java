@@ -30,11 +30,6 @@ public class TodayESportsEntity implements Serializable {
      * int.
      */
     private int tp;
-    /**
-     * TfBean and DtBean don't implement Serializable, although every other nested type does.
-     * Writing this entity out with Java serialization, for example as a Serializable extra in a
-     * Bundle, throws NotSerializableException unless tf is null.
-     */
     private TfBean tf;
 
     public IotBean getIot() {
@@ -582,10 +577,7 @@ public class TodayESportsEntity implements Serializable {
         }
     }
 
-    /**
-     * TfBean is the one branch of this entity without Serializable; see the note on tf.
-     */
-    public static class TfBean {
+    public static class TfBean implements Serializable {
         private DtBean dt;
         private int ot;
         private int ov;
@@ -623,7 +615,7 @@ public class TodayESportsEntity implements Serializable {
             this.sb = sb;
         }
 
-        public static class DtBean {
+        public static class DtBean implements Serializable {
             private int sv;
             /**
              * dts is null when the key is missing, and sv is 0.
@@ -646,7 +638,7 @@ public class TodayESportsEntity implements Serializable {
                 this.dts = dts;
             }
 
-            public static class DtsBean {
+            public static class DtsBean implements Serializable {
                 private int d;
                 private String n;
 

@@ -29,7 +29,7 @@ public class TodayFootBall implements Serializable {
      */
     private int tp;
     /**
-     * Unlike the e-sports entity, every type here, TfBean included, implements Serializable, so
+     * Every type here, TfBean included, implements Serializable, so
      * the whole graph can go through Java serialization. No serialVersionUID is declared in either
      * file, so the JVM derives one from each class's shape. Adding or removing a field therefore
      * makes copies serialized before the change unreadable.

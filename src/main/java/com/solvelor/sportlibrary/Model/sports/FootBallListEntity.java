@@ -22,10 +22,6 @@ public class FootBallListEntity implements Serializable {
     private IotBean inPlay;
     @SerializedName("n-ot")
     private NotBean notInPlay;
-    /**
-     * TfBean and its nested types do not implement Serializable. Java serialization of this object
-     * therefore succeeds only while tf is null.
-     */
     private TfBean tf;
     /**
      * Defaults to 0 when the key is absent, which reads the same as an explicit 0.
@@ -718,11 +714,7 @@ public class FootBallListEntity implements Serializable {
     }
 
 
-    /**
-     * Not Serializable, unlike the i-ot and n-ot beans. Gson still parses it, since Gson does not
-     * need Serializable.
-     */
-    public static class TfBean {
+    public static class TfBean implements Serializable {
         private int ot;
         private int ov;
         private DtBean dt;
@@ -760,7 +752,7 @@ public class FootBallListEntity implements Serializable {
             this.sb = sb;
         }
 
-        public static class DtBean {
+        public static class DtBean implements Serializable {
 
             private int sv;
             /**
@@ -787,7 +779,7 @@ public class FootBallListEntity implements Serializable {
             /**
              * d defaults to 0 and n stays null when their keys are absent.
              */
-            public static class DtsBean {
+            public static class DtsBean implements Serializable {
 
                 private int d;
                 private String n;
