@@ -48,7 +48,7 @@ public class MessageDetailActivity extends BaseActivity {
         toolbar.setLeftBack();
         tvContent.getSettings().setDefaultTextEncodingName("UTF -8");
         // The content is rendered as HTML markup, not shown as plain text.
-        tvContent.loadData(messageNewModel.getContent(), "text/html; charset=UTF-8", null);
+        tvContent.loadDataWithBaseURL(null, messageNewModel.getContent(), "text/html", "UTF-8", null);
         tvDate.setText(messageNewModel.getAddTime());
     }
 

@@ -52,7 +52,7 @@ public class PlatformNoticeTest {
 
         MessageDetailActivity detail = follow(MessageDetailActivity.class);
         WebView content = detail.findViewById(R.id.tv_content);
-        assertEquals(first.content, shadowOf(content).getLastLoadData().data);
+        assertEquals(first.content, shadowOf(content).getLastLoadDataWithBaseURL().data);
         assertTrue(texts(detail).contains(State.time(first.time)));
     }
 }
