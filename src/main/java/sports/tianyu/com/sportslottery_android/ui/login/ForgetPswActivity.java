@@ -141,7 +141,9 @@ public class ForgetPswActivity extends BaseActivity implements IFindPswPresenter
 
         // FogetKookie is cleared only after a forget-mode success.
         if (TYPE_FORGET.equals(type)) {
-            RestApiInterfaceFactory.FogetKookie.clear();
+            synchronized (RestApiInterfaceFactory.FogetKookie) {
+                RestApiInterfaceFactory.FogetKookie.clear();
+            }
         }
         ToastTool.showToast(ForgetPswActivity.this, "修改密码成功");
         // Resets lock_name to empty and sets lock_open to true in the "userinfo" preferences.

@@ -195,7 +195,10 @@ public class BenifitDetailActivity extends BaseActivity implements IBenifitDetai
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         cookieManager.removeSessionCookie();
-        ArrayList<Cookie> cookies = RestApiInterfaceFactory.LoginKookie;
+        ArrayList<Cookie> cookies;
+        synchronized (RestApiInterfaceFactory.LoginKookie) {
+            cookies = new ArrayList<>(RestApiInterfaceFactory.LoginKookie);
+        }
         for (int i = 0; path != null && i < cookies.size(); i++) {
             Cookie cookie = cookies.get(i);
             String cookieString = cookie.name() + "=" + cookie.value();
@@ -214,7 +217,10 @@ public class BenifitDetailActivity extends BaseActivity implements IBenifitDetai
         CookieSyncManager.createInstance(cx);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        ArrayList<Cookie> cookies = RestApiInterfaceFactory.LoginKookie;
+        ArrayList<Cookie> cookies;
+        synchronized (RestApiInterfaceFactory.LoginKookie) {
+            cookies = new ArrayList<>(RestApiInterfaceFactory.LoginKookie);
+        }
         for (int i = 0; i < cookies.size(); i++) {
             Cookie cookie = cookies.get(i);
             String cookieString = cookie.name() + "=" + cookie.value();
