@@ -39,12 +39,14 @@ public abstract class SportHandler<T> extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        T target = null;
         if (mActivity != null) {
-            if (mActivity.get() == null) {
+            target = mActivity.get();
+            if (target == null) {
                 return;
             }
-            if (mActivity.get() instanceof LoadDataView) {
-                ((LoadDataView) mActivity.get()).hideLoading();
+            if (target instanceof LoadDataView) {
+                ((LoadDataView) target).hideLoading();
             }
         }
         switch (msg.what) {
@@ -56,13 +58,13 @@ public abstract class SportHandler<T> extends Handler {
                 if (!showErrorFilter()) {
                     return;
                 }
-                if (mActivity != null && (mActivity.get() instanceof Activity)) {
-                    ToastTool.showToast((Activity) mActivity.get(), ((Activity) mActivity.get()).getResources().getString(R.string.get_data_erroe));
+                if (mActivity != null && (target instanceof Activity)) {
+                    ToastTool.showToast((Activity) target, ((Activity) target).getResources().getString(R.string.get_data_erroe));
                 }
                 break;
             case 1300:
-                if (mActivity != null && (mActivity.get() instanceof Activity)) {
-                    ToastTool.showToast((Activity) mActivity.get(), ((Activity) mActivity.get()).getResources().getString(R.string.long_station));
+                if (mActivity != null && (target instanceof Activity)) {
+                    ToastTool.showToast((Activity) target, ((Activity) target).getResources().getString(R.string.long_station));
                 }
                 break;
             // All other codes, including list results, go to the subclass.
