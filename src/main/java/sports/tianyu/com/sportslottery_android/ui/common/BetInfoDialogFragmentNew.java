@@ -188,13 +188,13 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
             switch (msg.what){
 
                 case 1210:
+                    betInfoData = null;
                     try {
                         String jsonS = msg.obj.toString();
                         JsonReader reader = new JsonReader(new StringReader(jsonS));
                         reader.setLenient(true);
                         // Lenient parsing accepts loosely formed JSON. If parsing fails,
-                        // betInfoData keeps its earlier value, and the last good data is shown
-                        // again.
+                        // betInfoData stays null and the error toast is shown.
                         betInfoData = new Gson().fromJson(reader,
                                 BetInfoNotRooBall.class);
                    }catch (Exception e){
@@ -240,12 +240,13 @@ public class BetInfoDialogFragmentNew extends BlurDialogFragment {
                         // usable.
                         slidebutton.resetLock();
                         betAmount=et_amount.getText().toString();
+                        betResult = null;
                         try {
                             String jsonS = msg.obj.toString();
                             JsonReader reader = new JsonReader(new StringReader(jsonS));
                             reader.setLenient(true);
 
-                            // If parsing fails, any earlier betResult stays in place.
+                            // If parsing fails, betResult stays null.
                             betResult = new Gson().fromJson(reader,
                                     BetResult.class);
                         } catch (Exception e) {
