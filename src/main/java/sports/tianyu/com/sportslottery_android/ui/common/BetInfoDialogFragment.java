@@ -355,10 +355,13 @@ public class BetInfoDialogFragment extends BlurDialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume shows the loading state, fetches a fresh quote and starts the countdown.
-        showLoading("");
-        getBetInfo(gameId, betId, betRate, hdp, score, playingStr);
-        startTimer();
+        // Until a bet is accepted, every resume shows the loading state, fetches a fresh quote
+        // and starts the countdown.
+        if (ordernumber <= 0) {
+            showLoading("");
+            getBetInfo(gameId, betId, betRate, hdp, score, playingStr);
+            startTimer();
+        }
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
     }
@@ -1060,14 +1063,14 @@ public class BetInfoDialogFragment extends BlurDialogFragment {
 
             if (!TextUtils.isEmpty(et_amount.getText().toString())) {
                 String amountStr = et_amount.getText().toString();
-                // A leading dot becomes "0" or is dropped, so ".5" becomes "5". setText fires this
+                // A leading dot gets a zero: "." becomes "0", ".5" becomes "0.5". setText fires this
                 // watcher again with the new text, and the return stops this pass from parsing the
                 // old one.
                 if (amountStr.toString().startsWith(".")) {
                     if (amountStr.length() == 1) {
                         et_amount.setText("0");
                     } else {
-                        et_amount.setText(amountStr.toString().substring(1, amountStr.length()));
+                        et_amount.setText("0" + amountStr);
                     }
                     et_amount.setSelection(et_amount.getText().toString().length());
                     return;

@@ -382,14 +382,14 @@ public class CGGameListFragment extends BaseFragment implements GameListContract
 
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // A leading "." is rewritten: a lone "." becomes "0", and otherwise the first
-            // character is dropped. setText calls this watcher again, so the corrected text goes
+            // A leading "." is rewritten: a lone "." becomes "0", and otherwise a "0" is put
+            // in front. setText calls this watcher again, so the corrected text goes
             // through the else branch. The cursor is moved to the end.
             if (charSequence.length() > 0 && charSequence.toString().startsWith(".")) {
                 if (charSequence.length() == 1) {
                     ed.setText("0");
                 } else {
-                    ed.setText(charSequence.toString().substring(1, charSequence.length()));
+                    ed.setText("0" + charSequence.toString());
                 }
                 ed.setSelection(ed.getText().toString().length());
             } else {
