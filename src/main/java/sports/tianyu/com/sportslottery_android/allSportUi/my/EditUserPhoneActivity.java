@@ -117,11 +117,11 @@ public class EditUserPhoneActivity extends BaseActivity implements ISendPhoneCod
                             String ret = response.body().string();
                             Map<String,Object> map = JsonUtil.paserToListMap(ret);
                             hideLoading();
-                            if(((String)map.get("code")).equals("0000")){
+                            if(map != null && "0000".equals(map.get("code"))){
                                 setResult(RESULT_OK);
                                 finish();
                             }else {
-                                String error = (String) map.get("info");
+                                String error = map != null ? (String) map.get("info") : "修改手机号失败，请联系客服。";
                                 ToastTool.show(EditUserPhoneActivity.this, error);
                             }
                         }

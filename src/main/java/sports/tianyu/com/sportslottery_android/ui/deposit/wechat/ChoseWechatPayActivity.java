@@ -121,7 +121,7 @@ public class ChoseWechatPayActivity extends BaseActivity implements OnRvClick<De
                 // Success needs code "0000"; any other or missing code shows the no-account
                 // message.
                 Map<String, Object> map = JsonUtil.paserToListMap(response.body().string());
-                String code = (String) map.get("code");
+                String code = map != null ? (String) map.get("code") : null;
 
                 if (code != null && code.equals("0000")) {
                     // A new list is filled here and swapped in on the main thread, so a

@@ -210,10 +210,10 @@ public class DepositWeChatPayActivity extends BaseActivity implements IDepositAl
                 Map<String,Object> map = JsonUtil.paserToListMap(response.body().string());
                 hideLoading();
                 // Only "0000" opens the code screen; otherwise the server's info text is shown.
-                if(((String)map.get("code")).equals("0000")){
+                if(map != null && "0000".equals(map.get("code"))){
                     DepositWechatCodeActivity.startDepositAliCodeActivity(DepositWeChatPayActivity.this, choseAli, markInfo, payAmount, explain);
                 }else{
-                    String info = (String) map.get("info");
+                    String info = map != null ? (String) map.get("info") : "获取支付通道失败，请联系客服";
                     ToastTool.show(DepositWeChatPayActivity.this, info);
                 }
 
