@@ -214,13 +214,15 @@ public class DepositAliCodeActivity extends BaseActivity {
             case REQUEST_EXTERNAL_STORAGE: {
                 // grantResults[0] belongs to READ_EXTERNAL_STORAGE, the first entry of
                 // PERMISSIONS_STORAGE. An empty array, from an interrupted request, falls into the
-                // denial branch, which asks again.
+                // denial branch, which asks again unless asking is no longer allowed.
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     toAppFriend();
                 } else {
                     ToastTool.show(this, "请允许APP使用内部存储设备，否则无法保存好友二维码。");
-                    verifyPermissions();
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        verifyPermissions();
+                    }
                 }
                 return;
             }

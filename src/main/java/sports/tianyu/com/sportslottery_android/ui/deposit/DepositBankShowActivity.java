@@ -176,12 +176,15 @@ public class DepositBankShowActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_EXTERNAL_STORAGE) {
             // grantResults[0] is the result for the first requested entry, READ_EXTERNAL_STORAGE.
-            // On denial the toast explains why, and the request is made again.
+            // On denial the toast explains why, and the request is made again unless asking is no
+            // longer allowed.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toAppFriend();
             } else {
                 ToastTool.show(this,"请允许APP使用内部存储设备，否则无法保存好友二维码。");
-                verifyPermissions();
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    verifyPermissions();
+                }
             }
         }
     }
