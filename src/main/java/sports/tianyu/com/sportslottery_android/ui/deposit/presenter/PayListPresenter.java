@@ -64,4 +64,10 @@ public class PayListPresenter extends BaseNewPresenter<IBaseListView<PayTypeMode
         // Only the message reaches the view, and the error type and code are dropped.
         getBaseView().loadDataFail(errorMsg);
     }
+
+    @Override
+    public void onEmpty(int flag) {
+        super.onEmpty(flag);
+        getBaseView().loadDataEmpty();
+    }
 }

@@ -41,4 +41,10 @@ public class ChoseBankCardPresenter extends BaseNewPresenter<IBaseListView<Depos
         // run.
         getBaseView().loadDataFail(resultMessage);
     }
+
+    @Override
+    public void onEmpty(int requestCode) {
+        super.onEmpty(requestCode);
+        getBaseView().loadDataEmpty();
+    }
 }

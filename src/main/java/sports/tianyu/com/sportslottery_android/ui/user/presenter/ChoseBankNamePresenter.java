@@ -35,4 +35,10 @@ public class ChoseBankNamePresenter extends BaseNewPresenter<IBaseListView<Syste
         // super.onFail is skipped, so only the view's loadDataFail reacts to errors.
         getBaseView().loadDataFail(resultMessage);
     }
+
+    @Override
+    public void onEmpty(int requestCode) {
+        super.onEmpty(requestCode);
+        getBaseView().loadDataEmpty();
+    }
 }

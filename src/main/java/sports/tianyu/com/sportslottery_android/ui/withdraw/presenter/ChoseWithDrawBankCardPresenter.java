@@ -31,4 +31,10 @@ public class ChoseWithDrawBankCardPresenter extends BaseNewPresenter<IBaseListVi
     public void onFail(int code, RestfulResultCallback.ErrorType errorType, String errorInfo, String msg) {
         getBaseView().loadDataFail(msg);
     }
+
+    @Override
+    public void onEmpty(int code) {
+        super.onEmpty(code);
+        getBaseView().loadDataEmpty();
+    }
 }
