@@ -28,7 +28,7 @@ public class PaymentActivity extends BaseTryAuth188Activity {
         super.initViewsAndEvents(savedInstanceState);
         FragmentManager fragmentManager = getSupportFragmentManager();
         // After recreation the restored fragment is found here, so no second one is added. In that
-        // case paymentFragment stays null.
+        // case paymentFragment points at the restored one.
         Fragment fragment = fragmentManager.findFragmentById(android.R.id.content);
         if (fragment == null) {
             paymentFragment = PaymentFragment.newInstance();
@@ -37,13 +37,15 @@ public class PaymentActivity extends BaseTryAuth188Activity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (fragment instanceof PaymentFragment) {
+            paymentFragment = (PaymentFragment) fragment;
         }
     }
 
     @Override
     protected void tryAuchConnSuccess() {
         super.tryAuchConnSuccess();
-        // Null when the fragment was restored rather than created here, so no refresh runs then.
+        // Null only when another fragment holds the content, so no refresh runs then.
         if(paymentFragment != null)
                 paymentFragment.onRefresh();
     }

@@ -27,11 +27,13 @@ public class UnPaymentActivity extends BaseTryAuth188Activity {
     public void initViewsAndEvents(Bundle savedInstanceState) {
         super.initViewsAndEvents(savedInstanceState);
         // Adds the fragment only when none is attached. After recreation the restored fragment is
-        // kept and unPaymentFragment stays null.
+        // kept and unPaymentFragment points at it.
         if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
             // Create the fragment
             unPaymentFragment = UnPaymentFragment.newInstance();
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(),unPaymentFragment, android.R.id.content);
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof UnPaymentFragment) {
+            unPaymentFragment = (UnPaymentFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
 
     }
@@ -39,8 +41,7 @@ public class UnPaymentActivity extends BaseTryAuth188Activity {
     @Override
     protected void tryAuchConnSuccess() {
         super.tryAuchConnSuccess();
-        // Null when the fragment was restored rather than created here, so no refresh happens
-        // then.
+        // Null only when another fragment holds the content, so no refresh happens then.
         if (unPaymentFragment != null) {
             unPaymentFragment.onRefresh();
         }

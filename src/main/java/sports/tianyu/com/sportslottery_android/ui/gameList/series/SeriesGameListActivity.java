@@ -26,12 +26,13 @@ public class SeriesGameListActivity extends BaseTryAuth188Activity {
         super.initViewsAndEvents(savedInstanceState);
         hasToolBar = getIntent().getBooleanExtra("hasToolbar" , true);
         // After recreation the fragment manager has already restored the fragment; adding another
-        // would stack a duplicate. In that case the field stays null and tryAuchConnSuccess skips
-        // initData.
+        // would stack a duplicate. In that case the restored fragment is kept in the field.
         if (null == getSupportFragmentManager().findFragmentById(android.R.id.content)) {
             // Create the fragment
             seriesGameListFragment = SeriesGameListFragment.newInstance();
             ActivityUtils.addFragmentToActivity(getSupportFragmentManager(), seriesGameListFragment, android.R.id.content);
+        } else if (getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof SeriesGameListFragment) {
+            seriesGameListFragment = (SeriesGameListFragment) getSupportFragmentManager().findFragmentById(android.R.id.content);
         }
     }
 
