@@ -39,7 +39,7 @@ public class PaymentInfoImpl extends BasePresenter<PaymentInfoContract.MyView> i
     protected void processSuccessfulResult(String tag, Object arg) {
         super.processSuccessfulResult(tag, arg);
         // 成功
-        if (tag == "wap/appregister") {
+        if ("wap/appregister".equals(tag)) {
             final LoadDataView loadDataView = mView;
         }
     }
@@ -50,7 +50,7 @@ public class PaymentInfoImpl extends BasePresenter<PaymentInfoContract.MyView> i
     @Override
     protected void processFailureResult(String tag, String msg, boolean isShowErrorMsg) {
         super.processFailureResult(tag, msg, isShowErrorMsg);
-        if (tag == "wap/appregister") {
+        if ("wap/appregister".equals(tag)) {
             if (mView != null) {
                 mView.loginFail(msg);
             }
@@ -64,7 +64,7 @@ public class PaymentInfoImpl extends BasePresenter<PaymentInfoContract.MyView> i
     @Override
     protected void processNoLoginResult(String tag, String msg, boolean isShowErrorMsg) {
         super.processNoLoginResult(tag, msg, isShowErrorMsg);
-        if (tag == "wap/appregister") {
+        if ("wap/appregister".equals(tag)) {
             if (mView != null) {
                 mView.loginFail(msg);
             }
@@ -78,7 +78,7 @@ public class PaymentInfoImpl extends BasePresenter<PaymentInfoContract.MyView> i
      */
     @Override
     protected void postNetworkErrorEvent(String tag, String msg) {
-        if (tag == "wap/appregister") {
+        if ("wap/appregister".equals(tag)) {
             if (mView != null) {
                 mView.loginFail(msg);
             }

@@ -41,7 +41,7 @@ public class GameListWeekImpl extends BasePresenter<GameListWeekContract.MyView>
         super.processFailureResult(methodName, msg, isOutMap);
         // Only failures of "wap/activity" reach the view; other methods get just the base
         // handling.
-        if (methodName == "wap/activity") {
+        if ("wap/activity".equals(methodName)) {
             // The view may already be detached, so it is checked before every callback.
             if (mView != null) {
                 mView.getDiscountListFail(msg);
@@ -52,7 +52,7 @@ public class GameListWeekImpl extends BasePresenter<GameListWeekContract.MyView>
     @Override
     protected void postNetworkErrorEvent(String methodName, String msg) {
         super.postNetworkErrorEvent(methodName, msg);
-        if (methodName == "wap/activity") {
+        if ("wap/activity".equals(methodName)) {
             if (mView != null) {
                 mView.getDiscountListFail(msg);
             }
@@ -62,7 +62,7 @@ public class GameListWeekImpl extends BasePresenter<GameListWeekContract.MyView>
     @Override
     protected void processNoLoginResult(String methodName, String msg, boolean isOutMap) {
         super.processNoLoginResult(methodName, msg, isOutMap);
-        if (methodName == "wap/activity") {
+        if ("wap/activity".equals(methodName)) {
             if (mView != null) {
                 mView.getDiscountListFail(msg);
             }
