@@ -491,10 +491,15 @@ public class GunqiuGameListFragmentNew extends BaseFragment implements SwipeRefr
         }
 
         @Override
-        public void runTask(GunqiuGameListFragmentNew fragment) {
+        public void runTask(final GunqiuGameListFragmentNew fragment) {
             if (fragment != null) {
                 LogUtil.e("getdata", " fuc gunqiu initdata ");
-                fragment.initData();
+                fragment.handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        fragment.initData();
+                    }
+                });
             }
 
         }
