@@ -156,6 +156,7 @@ public class GameListParentAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     if (!TextUtils.isEmpty(entityToday.textBody)) {
 
                         helper.setText(R.id.today_textview, entityToday.textBody);
+                        ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
                         if (entityToday.textBody.contains("美式足球")) {
                             helper.setImageResource(R.id.img, R.drawable.ico_rugby);
                         } else if (entityToday.textBody.contains("沙滩足球")) {

@@ -151,6 +151,7 @@ public class SeriesGameListParentAdapter extends BaseMultiItemQuickAdapter<Multi
                 if (item instanceof EntityToday) {
                     EntityToday entityToday = (EntityToday) item;
                     helper.setText(R.id.today_textview, entityToday.textBody);
+                    ((ImageView) helper.getView(R.id.img)).setImageDrawable(null);
                     if (!TextUtils.isEmpty(entityToday.textBody)) {
                         // The icon is chosen by characters found in the label. Checks run in this
                         // order and the first match wins, so new sports must go where no earlier
