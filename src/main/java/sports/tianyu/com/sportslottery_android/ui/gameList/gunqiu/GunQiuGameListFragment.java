@@ -426,7 +426,7 @@ public class GunQiuGameListFragment extends BaseGameListFragment
     public void onEventLSResult(SelectedLsResultEntity list) {
         lssList = list.getItems();
         if (list.getSid() != null && list.getSid().size() > 0) {
-            gidList = list.getSid();
+            gidList = new ArrayList<>(list.getSid());
         }
         if (gidList != null && gidList.size() > 0 && sportTypeAdapter != null) { //这权宜之际的做法 为了处理 返回不带sid的情况
             if (gidList.size() > 1) {
