@@ -1335,6 +1335,8 @@ public class RunBallHomeHolderHelper {
         textView.setTag(betInfo);
         if (!TextUtils.isEmpty(textView.getText().toString()) && !textView.getText().equals("-")) {
             setTextRateClick(textView,matchInfoViewHelper);
+        } else {
+            textView.setOnClickListener(null);
         }
 
     }
@@ -1342,8 +1344,7 @@ public class RunBallHomeHolderHelper {
     protected void setTextRateClick(TextView view, MatchInfoViewHelper matchInfoViewHelper) {
         String trim = view.getText().toString();
         // A listener is attached only to text that is non-empty, contains no "-" anywhere and
-        // passes StringUtils.isDouble. A cell that fails these checks keeps whatever listener it
-        // already had.
+        // passes StringUtils.isDouble. A cell that fails these checks loses its listener.
         if (!TextUtils.isEmpty(trim) && !trim.contains("-") && !"--".equals(trim) && StringUtils.isDouble(trim)) {
             // One PlayBetListener is created on first use and shared by every odds cell this
             // helper binds.
@@ -1351,6 +1352,8 @@ public class RunBallHomeHolderHelper {
                 playBetListener = new PlayBetListener(view.getContext());
             }
             view.setOnClickListener(playBetListener);
+        } else {
+            view.setOnClickListener(null);
         }
     }
 
