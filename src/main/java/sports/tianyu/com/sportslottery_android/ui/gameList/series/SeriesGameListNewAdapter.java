@@ -74,6 +74,10 @@ public class SeriesGameListNewAdapter extends GameListAdapter {
                 ArrayMap<Integer, String> map = (ArrayMap<Integer, String>) tv.getTag();
                 String lineId = (String) map.get(1242);
                 String gType = (String) map.get(1205);
+                if (GlobalParams.chuanGuanMap != null && !GlobalParams.chuanGuanMap.containsKey(lineId) && GlobalParams.chuanGuanMap.size() == 10) {
+                    ToastTool.showToast(mContext, "最多选择10场比赛");
+                    return;
+                }
 
                 // Only one cell per line stays highlighted: the previous one goes back to the skin
                 // text colour.

@@ -795,15 +795,18 @@ public class GameCGDetailItemAdapter extends BaseQuickAdapter<MultiItemEntity, B
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                ArrayMap<Integer, String> map = (ArrayMap<Integer, String>) tv.getTag();
+                String id2 = map.get(1242);
+                if (GlobalParams.chuanGuanMap != null && !GlobalParams.chuanGuanMap.containsKey(id2) && GlobalParams.chuanGuanMap.size() == 10) {
+                    ToastTool.showToast(mContext, "最多选择10场比赛");
+                    return;
+                }
                 // Only one cell per adapter is highlighted at a time: the previous tapped or
                 // restored cell is reset first.
                 if (beforeClickView != null)
                     beforeClickView.setTextColor(SkinManager.getInstance().getColor(R.color.text_43494d));
                 beforeClickView = (TextView) v;
                 tv.setTextColor(SkinManager.getInstance().getColor(R.color.color_2392e7));
-                ArrayMap<Integer, String> map = (ArrayMap<Integer, String>) tv.getTag();
-
-                String id2 = map.get(1242);
                 String poTy = map.get(1205);
                 if (GlobalParams.chuanGuanMap.containsKey(id2)) {
                     // A selection already stored for this id is overwritten by the cell just
