@@ -14,7 +14,7 @@ public class MorningFragment extends TodayFragment {
     public void upDateMatchDatas(ArrayMap<String, TabEntity> tabCountMap) {
         this.tabCountMap = tabCountMap;
         if (homeSportProjectAdapter != null) {
-            homeSportProjectAdapter.setItemCount(tabCountMap.get("2").getItemCount());
+            homeSportProjectAdapter.setItemCount(tabCountMap.get("2") == null ? null : tabCountMap.get("2").getItemCount());
         }
     }
 

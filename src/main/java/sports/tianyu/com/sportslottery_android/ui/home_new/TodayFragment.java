@@ -326,13 +326,13 @@ public class TodayFragment extends BaseFragment {
     }
 
     /**
-     * The map is stored even while the adapter is null, so onResume can apply it later. Key "1" is
-     * read directly, and a map without it throws NullPointerException.
+     * The map is stored even while the adapter is null, so onResume can apply it later. A map
+     * without key "1" shows every count as 0.
      */
     public void upDateMatchDatas(ArrayMap<String, TabEntity> tabCountMap) {
         this.tabCountMap = tabCountMap;
         if (homeSportProjectAdapter != null)
-            homeSportProjectAdapter.setItemCount(tabCountMap.get("1").getItemCount());
+            homeSportProjectAdapter.setItemCount(tabCountMap.get("1") == null ? null : tabCountMap.get("1").getItemCount());
     }
 
     /**
