@@ -100,7 +100,8 @@ public class MyMessageListActivity extends BaseActivity implements OnRvClick<Mes
     @Override
     public void loadDataFail(String msg) {
         // On failure the previously shown rows stay in place and only the error is shown.
-        refresh.setRefreshing(false);
+        if (refresh != null)
+            refresh.setRefreshing(false);
         showError(msg);
     }
 
