@@ -61,6 +61,7 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         if (loginFragment != null) {
             loginFragment.onActivityResult(requestCode, resultCode, data);
