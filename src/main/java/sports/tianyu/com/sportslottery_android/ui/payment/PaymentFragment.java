@@ -71,16 +71,25 @@ public class PaymentFragment extends BaseFragment {
         }
 
         // Three separate tab instances, given day values 0, 1 and 8.
-        paymentFragment_tab1 = new PaymentFragment_tab1();
+        paymentFragment_tab1 = findOrCreateTab("tab1");
         paymentFragment_tab1.setDaysInout(0);
-        paymentFragment_tab2 = new PaymentFragment_tab1();
+        paymentFragment_tab2 = findOrCreateTab("tab2");
         paymentFragment_tab2.setDaysInout(1);
-        paymentFragment_tab3 = new PaymentFragment_tab1();
+        paymentFragment_tab3 = findOrCreateTab("tab3");
         paymentFragment_tab3.setDaysInout(8);
 
         // Only the first tab is added now. The others are added on their first switch.
-        getChildFragmentManager().beginTransaction().add(R.id.framlayout, paymentFragment_tab1).commit();
+        if (!paymentFragment_tab1.isAdded()) {
+            getChildFragmentManager().beginTransaction().add(R.id.framlayout, paymentFragment_tab1, "tab1").commit();
+        }
         mFragment = paymentFragment_tab1;
+        if (paymentFragment_tab2.isAdded() && !paymentFragment_tab2.isHidden()) {
+            mFragment = paymentFragment_tab2;
+            switchView(1);
+        } else if (paymentFragment_tab3.isAdded() && !paymentFragment_tab3.isHidden()) {
+            mFragment = paymentFragment_tab3;
+            switchView(2);
+        }
     }
 
     /**
@@ -147,11 +156,20 @@ public class PaymentFragment extends BaseFragment {
     private void switchFragment(BaseFragment fragment) {
         if (mFragment != fragment) {
             if (!fragment.isAdded()) {
-                getChildFragmentManager().beginTransaction().hide(mFragment).add(R.id.framlayout, fragment).commit();
+                getChildFragmentManager().beginTransaction().hide(mFragment).add(R.id.framlayout, fragment, tagOf(fragment)).commit();
             } else {
                 getChildFragmentManager().beginTransaction().hide(mFragment).show(fragment).commit();
             }
             mFragment = fragment;
         }
+    }
+
+    private PaymentFragment_tab1 findOrCreateTab(String tag) {
+        PaymentFragment_tab1 tab = (PaymentFragment_tab1) getChildFragmentManager().findFragmentByTag(tag);
+        return tab != null ? tab : new PaymentFragment_tab1();
+    }
+
+    private String tagOf(BaseFragment f) {
+        return f == paymentFragment_tab1 ? "tab1" : f == paymentFragment_tab2 ? "tab2" : "tab3";
     }
 }
