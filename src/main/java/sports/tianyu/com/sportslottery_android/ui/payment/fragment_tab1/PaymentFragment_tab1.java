@@ -67,9 +67,10 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
                         // shown data as it is.
                         if(msg.obj instanceof List) {
                             List<Settled> SettledList = (List) msg.obj;
-                            // An empty or null list only sets the placeholder. The previous rows
-                            // are not cleared here.
+                            // An empty or null list clears the previous rows and sets the
+                            // placeholder.
                             if (SettledList == null||SettledList.size()<1) {
+                                adapter.setNewData(null);
                                 adapter.setEmptyView(view);
                             } else {
                                 adapter.setNewData((List) SettledList);
