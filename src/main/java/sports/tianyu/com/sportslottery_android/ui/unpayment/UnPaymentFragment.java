@@ -190,6 +190,8 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentContract
                         break;
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if(mSwipeRefreshLayout!=null)mSwipeRefreshLayout.setRefreshing(false);
 
             }
 
