@@ -88,11 +88,11 @@ public class PaymentGunQiuInfoFragment extends BaseFragment implements PaymentIn
             }
         });
 
-        // The starting intent must carry a Settled under "data" with a non-null item list and
-        // status, because both are dereferenced below without a check.
+        // A missing Settled under "data" leaves the list empty and the fields unset. A present one
+        // must have a non-null status, because it is dereferenced below without a check.
         Settled settled = (Settled) getActivity().getIntent().getSerializableExtra("data");
 
-        ArrayList<Settled.ChuanguanItem> mlist = settled.item;
+        ArrayList<Settled.ChuanguanItem> mlist = settled != null ? settled.item : null;
         gunqiu_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         gunqiuInfoAdapter = new GunqiuInfoAdapter(getContext(), mlist);
         gunqiu_list.setAdapter(gunqiuInfoAdapter);
@@ -106,24 +106,24 @@ public class PaymentGunQiuInfoFragment extends BaseFragment implements PaymentIn
 
         if (type == 0) {
             text_profit_cmount.setText(R.string.text_info_profit_cmount);
-            profit_cmount.setText(settled.winOrLoseQuota + "元");
+            if (settled != null) profit_cmount.setText(settled.winOrLoseQuota + "元");
         } else {
             text_profit_cmount.setText(R.string.text_info_settlement);
             profit_cmount.setTextColor(SkinManager.getInstance().getColor(R.color.text_43494d));
-            profit_cmount.setText(settled.winOrLoseQuota + "元");
+            if (settled != null) profit_cmount.setText(settled.winOrLoseQuota + "元");
         }
 
         // Runs after the type branch, so a loss or win colour replaces the neutral colour set for
         // non-zero types. Any other status keeps whatever colour was set before.
-        if (settled.status.equals("输")) {
+        if (settled != null && settled.status.equals("输")) {
             profit_cmount.setTextColor(getActivity().getResources().getColor(R.color.red_ff4a5b));
-        } else if (settled.status.equals("赢")) {
+        } else if (settled != null && settled.status.equals("赢")) {
             profit_cmount.setTextColor(getActivity().getResources().getColor(R.color.green_36bc7e));
         }
-        betting_cmount.setText(settled.bettingQuota);
-        status.setText(settled.status);
-        order_no.setText(settled.orderNo);
-        order_create_time.setText(settled.createTime);
+        if (settled != null) betting_cmount.setText(settled.bettingQuota);
+        if (settled != null) status.setText(settled.status);
+        if (settled != null) order_no.setText(settled.orderNo);
+        if (settled != null) order_create_time.setText(settled.createTime);
 
     }
 

@@ -77,9 +77,12 @@ public class PaymentGunQiuInfoFragment extends BaseFragment implements PaymentIn
                 getActivity().finish();
             }
         });
-        // The intent must carry a BetsEntity.SlBean under "data". Its leg list becomes the
-        // adapter's data as is.
+        // Without a BetsEntity.SlBean under "data" every view keeps its layout default. Its leg
+        // list becomes the adapter's data as is.
         BetsEntity.SlBean slBean = (BetsEntity.SlBean) getActivity().getIntent().getSerializableExtra("data");
+        if (slBean == null) {
+            return;
+        }
         List<BetsEntity.SlBean.LBeanX> l = slBean.getL();
         gunqiu_list.setLayoutManager(new LinearLayoutManager(getActivity()));
         gunqiuInfoAdapter = new GunqiuInfoAdapter(getContext(), l);
