@@ -64,7 +64,7 @@ public class PaymentAdapter extends BaseQuickAdapter<BetsEntity.SlBean, BaseView
             helper.setText(R.id.team1_name, lBeanX.getHn());
             helper.setText(R.id.team2_name, lBeanX.getAn());
             helper.setText(R.id.betting_cmount, item.getSa() + "元");
-            helper.setText(R.id.profit_cmount, item.getWl() + "元");
+            helper.setText(R.id.profit_cmount, TextUtils.isEmpty(item.getWl()) ? "-" : item.getWl() + "元");
             TextView profit_cmount = (TextView) helper.getView(R.id.profit_cmount);
             // wl is compared as text. A leading "-" is red, exactly "0.00" is neutral, and a value
             // different from sa is green. Equal to sa, or empty, stays neutral. "0" or "0.0" do

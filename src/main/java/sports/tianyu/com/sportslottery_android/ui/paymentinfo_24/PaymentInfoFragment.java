@@ -95,7 +95,7 @@ public class PaymentInfoFragment extends BaseFragment implements PaymentInfoCont
         type = getActivity().getIntent().getIntExtra("type", 0);
         if (type == 0) {
             text_profit_cmount.setText(R.string.text_info_profit_cmount);
-            profit_cmount.setText(slBean.getWl() + "元");
+            profit_cmount.setText(TextUtils.isEmpty(slBean.getWl()) ? "-" : slBean.getWl() + "元");
             if (!TextUtils.isEmpty(slBean.getWl())) {
                 if (slBean.getWl().equals("0.00")) {
                     if (!TextUtils.isEmpty(slBean.getDst())) {

@@ -75,7 +75,7 @@ public class UnPaymentGunQiuInfoFragment extends BaseFragment implements Payment
         if (bet != null) {
             if (type == 0) {
                 text_profit_cmount.setText(R.string.text_info_profit_cmount);
-                profit_cmount.setText(bet.getWl()+"元");
+                profit_cmount.setText(TextUtils.isEmpty(bet.getWl()) ? "-" : bet.getWl()+"元");
                 if (!TextUtils.isEmpty(bet.getWl())) {
                     // Only the exact string "0.00" counts as a draw, with dst overriding "和". A
                     // leading "-" is a loss shown in red. Otherwise it is a win in green, unless

@@ -77,7 +77,7 @@ public class UnPaymentInfoFragment extends BaseFragment implements PaymentInfoCo
       type = getActivity().getIntent().getIntExtra("type", 0);
       if (type == 0) {
         text_profit_cmount.setText(R.string.text_info_profit_cmount);
-        profit_cmount.setText(bet.getWl()+"元");
+        profit_cmount.setText(TextUtils.isEmpty(bet.getWl()) ? "-" : bet.getWl()+"元");
         if (!TextUtils.isEmpty(bet.getWl())) {
           // Only the exact string "0.00" is a draw. "0" or "0.0" fall through to the checks below.
           if (bet.getWl().equals("0.00")) { //和
