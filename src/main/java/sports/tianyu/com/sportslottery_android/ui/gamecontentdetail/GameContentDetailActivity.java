@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
@@ -347,6 +348,14 @@ public class GameContentDetailActivity extends BaseTryAuth188Activity implements
         @Override
         public int getCount() {
             return allGameDetailFragments.size();
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager reuses restored fragments, so keep the list in step.
+            Object fragment = super.instantiateItem(container, position);
+            allGameDetailFragments.set(position, (NewGameDetailFragment) fragment);
+            return fragment;
         }
     }
 
