@@ -138,6 +138,11 @@ public class AllHomeActivity extends BaseActivity implements IAllHomeView, IUpda
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_content && fragment != tabFragments[1] && fragment != tabFragments[2]) {
+                transaction.hide(fragment);
+            }
+        }
         if (tab == 1 && tabFragments[1] == null) {
             tabFragments[1] = new AllBenifitFragment();
             transaction.add(R.id.fl_content, tabFragments[1]);
