@@ -20,6 +20,7 @@ import com.codbking.widget.bean.DateType;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Random;
 
 import sports.tianyu.com.sportslottery_android.R;
@@ -206,7 +207,7 @@ public class DepositBankActivity extends BaseActivity implements IDepositBankVie
             public void onSure(Date date) {
                 // Stored as "yyyy-MM-dd" and later joined with time into "yyyy-MM-dd HH:mm" for
                 // the submit call.
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 dates = sdf.format(date);
                 chooseDateBtn.setText(dates);
             }
@@ -223,7 +224,7 @@ public class DepositBankActivity extends BaseActivity implements IDepositBankVie
         dialog.setOnSureLisener(new OnSureLisener() {
             @Override
             public void onSure(Date date) {
-                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm", Locale.US);
                 time = sdf.format(date);
                 chooseTimeBtn.setText(time);
             }

@@ -16,6 +16,7 @@ import com.codbking.widget.bean.DateType;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.ui.base.BaseActivity;
@@ -145,7 +146,7 @@ public class EditUserInfoActivity extends BaseActivity implements IEditUserInfoV
     @Override
     public void onSure(Date date) {
         // For example, 31 January 2000 becomes "2000-01-31".
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         String time = sdf.format(date);
         // The date is written to both views, because tvInput is what the user sees and mEtInput is
         // what onCommit sends.
