@@ -46,7 +46,9 @@ public class SetMoneyPswActivity extends BaseActivity implements ISetMoneyPswVie
 
         // Clears FogetKookie every time this screen is set up, before its presenter sends
         // anything.
-        RestApiInterfaceFactory.FogetKookie.clear();
+        synchronized (RestApiInterfaceFactory.FogetKookie) {
+            RestApiInterfaceFactory.FogetKookie.clear();
+        }
 
         toolbar.setMainTitleLeftText(getResources().getString(R.string.back));
         toolbar.setMainTitle("资金密码设置");
@@ -72,7 +74,7 @@ public class SetMoneyPswActivity extends BaseActivity implements ISetMoneyPswVie
     private void setEditPswVisible(EditText editText, boolean show) {
         // Switching the input type moves the caret. Selecting the text length puts it back at the
         // end.
-        editText.setInputType(show ? 0x90 : 0x81);
+        editText.setInputType(show ? 0x91 : 0x81);
         editText.setSelection(editText.getText().toString().length());
     }
 
