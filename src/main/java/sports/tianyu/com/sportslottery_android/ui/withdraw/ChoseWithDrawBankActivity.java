@@ -165,7 +165,8 @@ public class ChoseWithDrawBankActivity extends BaseActivity implements OnRvClick
     @Override
     public void loadDataEmpty() {
         // An empty result only stops the spinner; the rows already shown stay.
-        refreshLayout.setRefreshing(false);
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -211,7 +212,7 @@ public class ChoseWithDrawBankActivity extends BaseActivity implements OnRvClick
                                 Map<String, Object> resultMap = JsonUtil.paserToListMap(response.body().string());
                                 // "0000" means success. Any other code shows the server's "info"
                                 // text.
-                                if (((String) resultMap.get("code")).equals("0000")) {
+                                if (resultMap != null && "0000".equals(resultMap.get("code"))) {
                                     ToastTool.show(ChoseWithDrawBankActivity.this, "删除成功");
                                     // OkHttp runs enqueue callbacks on a worker thread, so posting
                                     // to refreshLayout moves the reload onto the main thread.
@@ -223,7 +224,7 @@ public class ChoseWithDrawBankActivity extends BaseActivity implements OnRvClick
                                         }
                                     });
                                 } else {
-                                    final String info = (String) resultMap.get("info");
+                                    final String info = resultMap != null ? (String) resultMap.get("info") : "删除失败，请联系客服";
                                     ToastTool.show(ChoseWithDrawBankActivity.this, info);
                                 }
 
