@@ -90,14 +90,16 @@ public class ChoseAddBankNameActivity extends BaseActivity implements IBaseListV
 
     @Override
     public void loadDataFail(String msg) {
-        refreshLayout.setRefreshing(false);
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
         showError(msg);
     }
 
     @Override
     public void loadDataEmpty() {
         // An empty response leaves the current items in place.
-        refreshLayout.setRefreshing(false);
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
     }
 
     @Override

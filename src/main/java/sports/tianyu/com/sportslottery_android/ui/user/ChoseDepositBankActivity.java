@@ -109,13 +109,15 @@ public class ChoseDepositBankActivity extends BaseActivity implements OnRvClick<
 
     @Override
     public void loadDataFail(String error) {
-        refreshLayout.setRefreshing(false);
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
         showError(error);
     }
 
     @Override
     public void loadDataEmpty() {
-        refreshLayout.setRefreshing(false);
+        if (refreshLayout != null)
+            refreshLayout.setRefreshing(false);
 
     }
 
