@@ -450,14 +450,14 @@ public class GameListFragment extends BaseGameListFragment implements
         @Override
         public boolean handleMessage(Message msg)
         {
-            // Exceptions while applying a message are swallowed, and messages arriving without a
-            // context are ignored.
+            // Exceptions while applying a message only stop the refresh spinner, and messages
+            // arriving without a context are ignored.
             try
             {
                 if (getContext() == null)
                     return false;
                 hideLoading();
-                waitUpdateDataMessage = msg;
+                waitUpdateDataMessage = Message.obtain(msg);
                 // While the list is scrolling, the message is only parked in waitUpdateDataMessage
                 // and is applied when scrolling goes idle. Only the latest message is kept, so a
                 // newer one replaces an unapplied older one.
@@ -467,6 +467,8 @@ public class GameListFragment extends BaseGameListFragment implements
 
             } catch (Exception e)
             {
+                if (mSwipeRefreshLayout != null)
+                    mSwipeRefreshLayout.setRefreshing(false);
             }
             return false;
         }
@@ -744,10 +746,17 @@ public class GameListFragment extends BaseGameListFragment implements
         }
 
         @Override
-        public void runTask(GameListFragment target)
+        public void runTask(final GameListFragment target)
         {
             if (target != null  )
-                target.initData();
+                target.handler.post(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        target.initData();
+                    }
+                });
         }
     }
 
