@@ -284,7 +284,7 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                                     // tick it reads data.start_time, adds one second and writes
                                     // the result back. The "mm:ss" string on the entity is the
                                     // running state, not the tick count.
-                                    holder.countDownTimer = new CountDownTimer((m * s * 1000), 1000) {
+                                    holder.countDownTimer = new CountDownTimer((m * 60L + s) * 1000L, 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             String timeStr = data.start_time;
@@ -465,7 +465,7 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                                 int m = Integer.parseInt(minute);
                                 int s = Integer.parseInt(sec);
                                 if (!TextUtils.isEmpty(startTime)) {
-                                    holder.countDownTimer = new CountDownTimer((m * s * 1000), 1000) {
+                                    holder.countDownTimer = new CountDownTimer((m * 60L + s) * 1000L, 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             String timeStr = data.start_time;
@@ -718,7 +718,7 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                 } else if (data.realItemType == TENNISBALL) {
                     initTitle(holder, gameId, score, isPlayingFlag, dk, oldMap, holder.getView(R.id.sport_item_root_view), itementity, 0, TENNISBALL);
                     initTitle(holder, gameId, score, isPlayingFlag, dk, oldMap, holder.getView(R.id.sport_item_root_view), itementity, 1, TENNISBALL);
-                    initTitle(holder, gameId, score, isPlayingFlag, dk, oldMap, holder.getView(R.id.sport_item_root_view), itementity, 4, TENNISBALL);
+                    initTitle(holder, gameId, score, isPlayingFlag, dk, oldMap, holder.getView(R.id.sport_item_root_view), itementity, 2, TENNISBALL);
                 } else if (data.realItemType == BADMINTON) {
                     initTitle(holder, gameId, score, isPlayingFlag, dk, oldMap, holder.getView(R.id.sport_item_root_view), itementity, 0, BADMINTON);
                     initTitle(holder, gameId, score, isPlayingFlag, dk, oldMap, holder.getView(R.id.sport_item_root_view), itementity, 2, BADMINTON);
@@ -818,7 +818,7 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                                 int m = Integer.parseInt(minute);
                                 int s = Integer.parseInt(sec);
                                 if (!TextUtils.isEmpty(startTime)) {
-                                    holder.countDownTimer = new CountDownTimer((m * s * 1000), 1000) {
+                                    holder.countDownTimer = new CountDownTimer((m * 60L + s) * 1000L, 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             String timeStr = data.start_time;
@@ -1524,7 +1524,7 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                                 int m = Integer.parseInt(minute);
                                 int s = Integer.parseInt(sec);
                                 if (!TextUtils.isEmpty(startTime)) {
-                                    holder.countDownTimer = new CountDownTimer((m * s * 1000), 1000) {
+                                    holder.countDownTimer = new CountDownTimer((m * 60L + s) * 1000L, 1000) {
                                         @Override
                                         public void onTick(long millisUntilFinished) {
                                             String timeStr = all_data.start_time;
@@ -1879,6 +1879,10 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         ((TextView)itemView.findViewById(R.id.tv_point_left4)).setText("");
         ((TextView)itemView.findViewById(R.id.tv_point_right_tip4)).setText("");
         ((TextView)itemView.findViewById(R.id.tv_point_right4)).setText("");
+        itemView.findViewById(R.id.tv_point_left4).setTag(null);
+        itemView.findViewById(R.id.tv_point_left4).setOnClickListener(null);
+        itemView.findViewById(R.id.tv_point_right4).setTag(null);
+        itemView.findViewById(R.id.tv_point_right4).setOnClickListener(null);
     }
 
     /**
@@ -2551,7 +2555,7 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
                     centerTextView = (TextView) itemView.findViewById(R.id.tv_point_center2);
                     leftTipTextView = (TextView) itemView.findViewById(R.id.tv_point_left_tip2);
                     rightTipTextView = (TextView) itemView.findViewById(R.id.tv_point_right_tip2);
-                } else if (flag == 4) {
+                } else if (flag == 2) {
                     leftTextView = (TextView) itemView.findViewById(R.id.tv_point_left3);
                     rightTextView = (TextView) itemView.findViewById(R.id.tv_point_right3);
                     centerTextView = (TextView) itemView.findViewById(R.id.tv_point_center3);
@@ -2717,15 +2721,18 @@ public class GameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         // The "-" placeholder for non-positive odds and empty cells get no click listener.
         if (!TextUtils.isEmpty(view.getText().toString())&&!view.getText().equals("-"))
             setTextRateClick(view, holder);
+        else
+            view.setOnClickListener(null);
     }
 
     protected void setTextRateClick(TextView view, GameListViewHolder holder) {
         String oddsTxt = view.getText().toString();
         // Only text that parses as a number and contains no '-' becomes clickable. Empty cells,
-        // "-", "--" and anything negative are skipped. A listener attached by an earlier bind is
-        // not removed here.
-        if (TextUtils.isEmpty(oddsTxt) || oddsTxt.contains("-") || "--".equals(oddsTxt) || !StringUtils.isDouble(oddsTxt))
+        // "-", "--" and anything negative lose any listener from an earlier bind.
+        if (TextUtils.isEmpty(oddsTxt) || oddsTxt.contains("-") || "--".equals(oddsTxt) || !StringUtils.isDouble(oddsTxt)) {
+            view.setOnClickListener(null);
             return;
+        }
         // One PlayBetListener is created lazily and then shared by every odds cell of this
         // adapter. It is built from the first clicked view's context.
         if (playBetListener == null)

@@ -60,8 +60,9 @@ public class GameListTest {
     @Test
     public void footballCardOfTodayListsItsLeaguesMatchesAndOdds() {
         GameListActivity list = openToday(lobbyWithCounts());
+        // the match clock runs on from the feed's 35:00
+        waitUntil("the match clock", () -> texts(list).matches("(?s).*足球●英超●1场 \\| 曼城 \\| 1-0 \\| 35:0[1-9] \\| 利物浦.*"));
         String shown = texts(list);
-        assertTrue(shown, shown.contains("足球●英超●1场 | 曼城 | 1-0 | 35:00 | 利物浦"));
         assertTrue(shown, shown.contains("今日 | 足球●英超●1场 | 阿森纳"));
         assertTrue(shown, shown.contains("切尔西 | 独赢 | 2.15 | 3.20 | 3.35 | 让球 | 0.5 | 2.00 | 1.85 | 大小 | 2.5 | 1.92 | 1.93"));
         assertTrue(shown, shown.contains("足球●西甲●1场 | 皇家马德里"));
