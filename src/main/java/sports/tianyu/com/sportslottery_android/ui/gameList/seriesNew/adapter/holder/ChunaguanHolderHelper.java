@@ -52,13 +52,15 @@ public class ChunaguanHolderHelper extends RunBallHomeHolderHelper {
         // Empty or "-" odds get no click listener, so they cannot be picked.
         if (!TextUtils.isEmpty(tvBetInfo.getText().toString()) && !tvBetInfo.getText().equals("-"))
             setTextRateClick(tvBetInfo, matchInfo);
+        else
+            tvBetInfo.setOnClickListener(null);
 
     }
 
     @Override
     protected void setTextRateClick(TextView tv, MatchInfoViewHelper matchInfo) {
         String odds = tv.getText().toString();
-        if (!"--".equals(odds) && StringUtils.isDouble(odds) || !TextUtils.isEmpty(odds))
+        if (!"--".equals(odds) && StringUtils.isDouble(odds) && !TextUtils.isEmpty(odds))
             tv.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -100,6 +102,8 @@ public class ChunaguanHolderHelper extends RunBallHomeHolderHelper {
 
                 }
             });
+        else
+            tv.setOnClickListener(null);
     }
 
     @Override
