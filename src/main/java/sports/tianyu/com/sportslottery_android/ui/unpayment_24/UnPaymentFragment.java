@@ -92,6 +92,7 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentContract
                                 view.setVisibility(View.GONE);
                                 adapter.setNewData(list);
                             } else {
+                                adapter.setNewData(null);
                                 text.setText(getString(R.string.no_data_now));
                                 view.setVisibility(View.VISIBLE);
                             }
@@ -131,6 +132,8 @@ public class UnPaymentFragment extends BaseFragment implements UnPaymentContract
                         break;
                 }
             } catch (Exception e){
+                e.printStackTrace();
+                if(mSwipeRefreshLayout!=null)mSwipeRefreshLayout.setRefreshing(false);
 
             }
             return false;
