@@ -92,7 +92,7 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
                 // intent extra and the refresh reply supply SlBean lists.
                 BetsEntity.SlBean bean = (BetsEntity.SlBean) adapter.getData().get(position);
                 // A row with no legs opens nothing.
-                if (bean == null || bean.getL().size() <= 0)
+                if (bean == null || bean.getL() == null || bean.getL().size() <= 0)
                     return;
                 // More than one leg opens the gun-qiu detail screen and a single leg opens the
                 // plain detail screen. Both get the same extras.
@@ -182,7 +182,7 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // Any exception while handling is swallowed, and the message is reported as unhandled.
+            // Any exception while handling is logged and stops the spinner, and the message is reported as unhandled.
             try {
                 System.gc();
                 // A reply that arrives after the tab is detached finds no context and is ignored.
@@ -221,6 +221,8 @@ public class PaymentFragment_tab1 extends BaseFragment implements PaymentFragmen
                         break;
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                if(mSwipeRefreshLayout!=null)mSwipeRefreshLayout.setRefreshing(false);
             }
             return false;
         }
