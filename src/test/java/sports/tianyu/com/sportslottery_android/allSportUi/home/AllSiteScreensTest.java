@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
 /**
- * J30: the all-site screens against the server stand-in: the home from its launcher entry, and the
+ * The all-site screens against the server stand-in: the home from its launcher entry, and the
  * screens behind it, each started with the intent its code reads.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J2 on the login screen of later starts. */
+/** Logging in on the login screen of later starts. */
 @RunWith(RobolectricTestRunner.class)
 public class AllSportLoginTest {
 

@@ -31,7 +31,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J27: changing the phone, checked by SMS codes to the old and the new number. */
+/** Changing the phone, checked by SMS codes to the old and the new number. */
 @RunWith(RobolectricTestRunner.class)
 public class EditUserPhoneTest {
 

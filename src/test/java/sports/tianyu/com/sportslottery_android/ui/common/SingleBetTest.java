@@ -22,7 +22,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J11: a single bet from an in-play odds cell of the lobby. */
+/** A single bet from an in-play odds cell of the lobby. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleBetTest {
     private StandInServer server;

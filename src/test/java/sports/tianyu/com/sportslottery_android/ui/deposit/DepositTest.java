@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
-/** J19: the deposit methods of the user centre, grouped by the path they take. */
+/** The deposit methods of the user centre, grouped by the path they take. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
     private StandInServer server;

@@ -34,7 +34,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.start;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 
-/** J3: set the gesture lock after login, unlock on a later start, wrong patterns, change and turn off in Settings. */
+/** Set the gesture lock after login, unlock on a later start, wrong patterns, change and turn off in Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureTest {
 

@@ -28,7 +28,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J26: the lobby's chat button opens the chat service the site's setting chooses. */
+/** The lobby's chat button opens the chat service the site's setting chooses. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceTest {
 

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
-/** J25: the lobby's floating red-bag button opens the red-bag page the server names. */
+/** The lobby's floating red-bag button opens the red-bag page the server names. */
 @RunWith(RobolectricTestRunner.class)
 public class RedBagTest {
     private StandInServer server;

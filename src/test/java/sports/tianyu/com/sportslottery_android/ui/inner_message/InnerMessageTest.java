@@ -28,7 +28,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J17: the inbox and outbox, reading a message, writing one. */
+/** The inbox and outbox, reading a message, writing one. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerMessageTest {
 

@@ -31,7 +31,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J5: a forgotten login password reset by SMS code, and the password changed in Settings. */
+/** A forgotten login password reset by SMS code, and the password changed in Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPswTest {
 

@@ -27,7 +27,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J4: register with the SMS code, then the new account logs in on its own. */
+/** Register with the SMS code, then the new account logs in on its own. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

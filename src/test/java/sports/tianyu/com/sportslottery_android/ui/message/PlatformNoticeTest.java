@@ -25,7 +25,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J16: the platform notices and one notice's text. */
+/** The platform notices and one notice's text. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformNoticeTest {
 

@@ -26,7 +26,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.rowWith;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J14: the toolbar's settled bets, their three periods and a row's detail. */
+/** The toolbar's settled bets, their three periods and a row's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class SettledBetsTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
-/** J23: the four record tabs list the stand-in's records by period, ten to a page. */
+/** The four record tabs list the stand-in's records by period, ten to a page. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeRecordTest {
     private StandInServer server;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
-/** J22: moving money between the centre wallet and the sport and game wallets. */
+/** Moving money between the centre wallet and the sport and game wallets. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferTest {
     private StandInServer server;
@@ -43,7 +43,7 @@ public class TransferTest {
     /** The betting toolbar's 转账 moves the whole centre wallet to the sport wallet. */
     @Test
     public void bettingToolbarTransferMovesTheCentreWalletToSport() {
-        // The today list of football, as the lobby's sport card opens it (J6).
+        // The today list of football, as the lobby's sport card opens it.
         Intent today = GameListActivity.getCallingIntent(user);
         today.putExtra("type", 1008);
         user.startActivity(today);

@@ -34,7 +34,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J13: the bets just placed, in the toolbar's unsettled dialog and the user centre's list. */
+/** The bets just placed, in the toolbar's unsettled dialog and the user centre's list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class UnsettledBetsTest {

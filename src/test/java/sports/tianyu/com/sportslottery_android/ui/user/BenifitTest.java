@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
-/** J24: the promotions by type, one promotion's page, and claiming its bonus (once). */
+/** The promotions by type, one promotion's page, and claiming its bonus (once). */
 @RunWith(RobolectricTestRunner.class)
 public class BenifitTest {
     private StandInServer server;

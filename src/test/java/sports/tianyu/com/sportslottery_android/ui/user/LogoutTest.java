@@ -23,7 +23,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.logInAndSetThePa
 import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 
-/** J29: log out from the user centre and from the user info screen. */
+/** Log out from the user centre and from the user info screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -32,7 +32,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J27: the member info and its edits, and the funds password. */
+/** The member info and its edits, and the funds password. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -32,7 +32,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.startServer;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J28: the night skin, the odds type, the gesture and bank-card entries of the settings. */
+/** The night skin, the odds type, the gesture and bank-card entries of the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

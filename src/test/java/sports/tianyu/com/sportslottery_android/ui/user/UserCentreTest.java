@@ -27,7 +27,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.text;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J18 the user centre, J15 the match announcements, and the about-us page it opens. */
+/** The user centre, the match announcements, and the about-us page it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCentreTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.*;
 
-/** J20 withdraw and J21 the withdrawal bank cards, from the user centre. */
+/** Withdrawing and the withdrawal bank cards, from the user centre. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private StandInServer server;

@@ -28,7 +28,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J12: a parlay from the lobby's parlay tab, through the slip to the result. */
+/** A parlay from the lobby's parlay tab, through the slip to the result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ParlayBetTest {

@@ -28,7 +28,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.toastText;
 import static sports.tianyu.com.sportslottery_android.AppDriver.type;
 import static sports.tianyu.com.sportslottery_android.AppDriver.waitUntil;
 
-/** J2 on the login screen the guide opens (LoginNewFragment). */
+/** Logging in on the login screen the guide opens (LoginNewFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
