@@ -129,24 +129,9 @@ public class NoticeView extends FrameLayout {
                 }
             }
         });
-        scrollXAnimation.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
+        scrollXAnimation.addListener(new CompletionListener() {
             @Override
-            public void onAnimationStart(Animator animation) {
-                cancelled = false;
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                if(cancelled)
-                    return;
+            void onCompleted() {
                 // The vertical roll follows the end of each completed horizontal pass, so the two
                 // animations alternate.
                 startScrollYNotice();
@@ -167,24 +152,9 @@ public class NoticeView extends FrameLayout {
                 mTvNext.setTranslationY(mTvCur.getTranslationY()+viewH);
             }
         });
-        scrollNoticeYAnimation.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
+        scrollNoticeYAnimation.addListener(new CompletionListener() {
             @Override
-            public void onAnimationStart(Animator animation) {
-                cancelled = false;
-            }
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
-            }
-
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                super.onAnimationEnd(animation);
-                if(cancelled)
-                    return;
+            void onCompleted() {
                 // Progress goes back to 0 so that onSizeChanged places the new current line at the
                 // top.
                 curChangePercent = 0.f;
@@ -313,5 +283,30 @@ public class NoticeView extends FrameLayout {
             scrollNoticeYAnimation.cancel();
         handler.removeCallbacks(scrollXRun);
         super.onDetachedFromWindow();
+    }
+
+    /** Runs onCompleted when an animation ends, unless it ended by being cancelled. */
+    private abstract static class CompletionListener extends AnimatorListenerAdapter {
+        private boolean cancelled;
+
+        @Override
+        public void onAnimationStart(Animator animation) {
+            cancelled = false;
+        }
+
+        @Override
+        public void onAnimationCancel(Animator animation) {
+            cancelled = true;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            super.onAnimationEnd(animation);
+            if (!cancelled) {
+                onCompleted();
+            }
+        }
+
+        abstract void onCompleted();
     }
 }
