@@ -186,9 +186,7 @@ public class PaymentListRequest {
                                 public void onError(Call call, Response response, Exception e, int id) {
                                     DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                                     DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
-                                    if (response != null && response.code() == 200 && handler != null) {
-                                        handler.sendMessage(getMessage(null, 1219));
-                                    }
+                                    sendUnreadBodyError(response, handler);
                                 }
 
                                 @Override
@@ -234,9 +232,7 @@ public class PaymentListRequest {
             public void onError(Call call, Response response, Exception e, int id) {
                 DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                 DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
-                if (response != null && response.code() == 200 && handler != null) {
-                    handler.sendMessage(getMessage(null, 1219));
-                }
+                sendUnreadBodyError(response, handler);
             }
 
             @Override
@@ -301,9 +297,7 @@ public class PaymentListRequest {
             public void onError(Call call, Response response, Exception e, int id) {
                 DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                 DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
-                if (response != null && response.code() == 200 && handler != null) {
-                    handler.sendMessage(getMessage(null, 1219));
-                }
+                sendUnreadBodyError(response, handler);
             }
 
             @Override
@@ -365,9 +359,7 @@ public class PaymentListRequest {
                     public void onError(Call call, Response response, Exception e, int id) {
                         DataRequest.BET_LIST_SPLIT_TIME = DataRequest.nextSplitTime(DataRequest.BET_LIST_SPLIT_TIME);
                         DataRequest.getSingleton().verificationResponse(response, handler, e, isNeedTryAuthor);
-                        if (response != null && response.code() == 200 && handler != null) {
-                            handler.sendMessage(getMessage(null, 1219));
-                        }
+                        sendUnreadBodyError(response, handler);
                     }
 
                     @Override
@@ -556,6 +548,16 @@ public class PaymentListRequest {
             }
         }
         return items;
+    }
+
+    /**
+     * A 200 reply reaches onError only when its body could not be read. verificationResponse sends
+     * nothing for a 200, so 1219 is sent here to end the caller's loading.
+     */
+    private void sendUnreadBodyError(Response response, Handler handler) {
+        if (response != null && response.code() == 200 && handler != null) {
+            handler.sendMessage(getMessage(null, 1219));
+        }
     }
 
     /**
