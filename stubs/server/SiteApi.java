@@ -80,7 +80,7 @@ class SiteApi {
         String base = server.url();
         switch (p) {
             case "/api/website/login":
-                return "GET".equals(r.method) ? wapLogin(r.p("loginName"), r.p("password")) : login(r);
+                return login(r);
             case "/api/website/logout":
                 Session out = session(r);
                 if (out != null) {
@@ -358,16 +358,22 @@ class SiteApi {
 
     // ---------------------------------------------------------------- login, register, SMS
 
+    /**
+     * Both login clients post the same form here: the login screens read code and info, the
+     * wap data source status_code and data, so the answer carries both.
+     */
     private Resp login(Req r) {
-        if (r.p("loginName").isEmpty() || r.p("password").isEmpty()) {
-            return fail("请输入用户名和密码");
-        }
+        String error = r.p("loginName").isEmpty() || r.p("password").isEmpty() ? "请输入用户名和密码" : null;
         Account a = st.account(r.p("loginName"));
-        if (a == null || !a.password.equals(r.p("password"))) {
-            return fail("用户名或密码错误");
+        if (error == null && (a == null || !a.password.equals(r.p("password")))) {
+            error = "用户名或密码错误";
+        }
+        if (error != null) {
+            return json(map("code", "0001", "info", error, "status_code", 400, "status", "error", "message", error));
         }
         Session s = st.login(a);
-        return done("登录成功").cookie(SESSION, s.token);
+        return json(map("code", "0000", "info", "登录成功", "status_code", 200, "status", "success", "message", "",
+                "data", wapUser(a, s))).cookie(SESSION, s.token);
     }
 
     private Resp register(Req r) {
@@ -869,8 +875,12 @@ class SiteApi {
             return infoFail(400, "用户名或密码错误");
         }
         Session s = st.login(a);
-        return info(map("name", a.name, "id", a.name.hashCode() & 0xffff, "is_dail", false, "real_name", a.realName,
-                "token", s.token, "game_html", "", "session", s.token)).cookie(SESSION, s.token);
+        return info(wapUser(a, s)).cookie(SESSION, s.token);
+    }
+
+    private static Map<String, Object> wapUser(Account a, Session s) {
+        return map("name", a.name, "id", a.name.hashCode() & 0xffff, "is_dail", false, "real_name", a.realName,
+                "token", s.token, "game_html", "", "session", s.token);
     }
 
     /**

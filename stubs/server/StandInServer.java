@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -38,6 +39,8 @@ public class StandInServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     public final State state = new State();
+    /** Every request as "METHOD /path?query" and, when it has one, " body"; tests read what was sent. */
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     private final SiteApi site = new SiteApi(this);
     private final Feed feed = new Feed(this);
     private final HtmlPages pages = new HtmlPages(this);
@@ -212,6 +215,7 @@ public class StandInServer {
     private void handle(HttpExchange x) throws IOException {
         try {
             Req r = read(x);
+            requests.add(r.method + " " + x.getRequestURI() + (r.body.isEmpty() ? "" : " " + r.body));
             Resp out;
             synchronized (state) {
                 state.refreshBets();

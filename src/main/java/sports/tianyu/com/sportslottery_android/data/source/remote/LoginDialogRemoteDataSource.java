@@ -11,11 +11,11 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
-import retrofit2.http.QueryMap;
 
 import sports.tianyu.com.sportslottery_android.data.source.entity.personcenter.ApiStatusResponse;
 import sports.tianyu.com.sportslottery_android.data.source.entity.personcenter.LocationResponse;
@@ -134,8 +134,9 @@ public class LoginDialogRemoteDataSource extends BaseRemoteDataSource implements
 
     public interface LoginService {
 
-        @GET("/api/website/login")
-        Call<ResponseInfo<LoginResponse>> login(@QueryMap Map<String, String> params);
+        @FormUrlEncoded
+        @POST("/api/website/login")
+        Call<ResponseInfo<LoginResponse>> login(@FieldMap Map<String, String> params);
 
         @FormUrlEncoded
         @POST("wap/sport_login")

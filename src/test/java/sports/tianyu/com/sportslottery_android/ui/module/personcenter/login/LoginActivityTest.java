@@ -7,15 +7,18 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.data.source.entity.app.GlobalParams;
+import sports.tianyu.com.sportslottery_android.data.source.remote.LoginDialogRemoteDataSource;
 import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
@@ -83,5 +86,15 @@ public class LoginActivityTest {
         waitUntil("the server's answer", () -> "用户名或密码错误".equals(toastText()));
         assertNull(nextStarted());
         assertTrue(server.state.sessions.isEmpty());
+    }
+
+    /** The data source's login sends the password in the form body, not in the URL that logs keep. */
+    @Test
+    public void theWapLoginPostsThePasswordInItsBody() {
+        new LoginDialogRemoteDataSource(RuntimeEnvironment.getApplication()).login("test001", "abc123456");
+        waitUntil("the login", () -> server.state.sessions.size() == 1);
+        for (String sent : server.requests) {
+            assertFalse(sent, sent.split(" ")[1].contains("assword="));
+        }
     }
 }
