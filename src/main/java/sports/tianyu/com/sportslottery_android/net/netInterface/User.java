@@ -49,8 +49,9 @@ import sports.tianyu.com.sportslottery_android.net.resultData.BaseRestfulResultD
 import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.data.UserData;
 
 public interface User {
-    @GET("/api/website/password/edit")              //修改密码
-    Call<BaseStringDataResultData> changePsw(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/api/website/password/edit")              //修改密码
+    Call<BaseStringDataResultData> changePsw(@FieldMap Map<String, String> map);
 
     @GET("/api/member/bank/add")                     //添加银行卡
     Call<BaseStringDataResultData> addBankCard(@QueryMap Map<String, String> map);
@@ -61,8 +62,9 @@ public interface User {
     @GET("/api/game/balance")                       //余额
     Call<BaseStringDataResultData> getGameBalance(@QueryMap Map<String, String> map);
 
-    @GET("/api/member/cashpassword/edit")           //设置修改资金密码
-    Call<BaseStringDataResultData> setMoneyPsw(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/api/member/cashpassword/edit")           //设置修改资金密码
+    Call<BaseStringDataResultData> setMoneyPsw(@FieldMap Map<String, String> map);
 
 
     @GET("/api/center/deposit/bank")               //公司入款
