@@ -36,8 +36,9 @@ public class JsonRequestBodyConverter<T> implements Converter<T, String> {
         try{
             postRequestBody = AESUtil.getInstance().encrypt(postRequestBody);
         }catch (Exception e){
-            // 加密失败时返回未加密的json
+            // 加密失败时不发送未加密的json, 请求以失败结束
             GLogger.e(TAG,"convert--->" + e);
+            throw new IOException("encrypt failed", e);
         }
         return postRequestBody;
     }
