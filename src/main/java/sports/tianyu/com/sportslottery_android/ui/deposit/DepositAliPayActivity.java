@@ -128,7 +128,7 @@ public class DepositAliPayActivity extends BaseActivity implements IDepositAliCo
         // The non-cancellable spinner is hidden in both presenter callbacks, depositAliSuc and
         // depositAliFailed.
         showLoadingNoCancel();
-        depositAliCommitPresenter.commitAli(payId,choseAli.getAlipayId(),choseAli.getAlipayAccount(),
+        depositAliCommitPresenter.commitAli(payId,choseAli.getAlipayId(),mEtUseCardNum.getText().toString(),
                 mEtUseName.getText().toString(),mEtMoney.getText().toString());
     }
 

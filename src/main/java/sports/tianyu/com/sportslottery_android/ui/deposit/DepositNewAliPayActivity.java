@@ -170,7 +170,7 @@ public class DepositNewAliPayActivity extends BaseActivity implements IDepositAl
         payAmount = mEtMoney.getText().toString();
 
         // The amount is sent as the raw text, not as the parsed double.
-        postTo(payId, choseAli.getAlipayId(), choseAli.getAlipayAccount(), mEtUseName.getText().toString(), mEtMoney.getText().toString(), markInfo);
+        postTo(payId, choseAli.getAlipayId(), mEtUseCardNum.getText().toString(), mEtUseName.getText().toString(), mEtMoney.getText().toString(), markInfo);
     }
 
     public void postTo(int payId, String alipayId, String account, String realName, String cash, String markInfo) {
@@ -188,28 +188,39 @@ public class DepositNewAliPayActivity extends BaseActivity implements IDepositAl
                 .url("https://www.payment.example/api/center/deposit/alipay")
                 .post(body)
                 .build();
-        // The request is asynchronous; OkHttp runs these callbacks on its own worker thread, not
-        // the UI thread.
+        // The request is asynchronous; OkHttp runs these callbacks on its own worker thread, so
+        // they hand the views over to the UI thread.
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                hideLoading();
-                ToastTool.show(DepositNewAliPayActivity.this, "获取支付通道失败，请联系客服");
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        ToastTool.show(DepositNewAliPayActivity.this, "获取支付通道失败，请联系客服");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String responseStr = response.body().string();
-                Map<String, Object> responseMap = JsonUtil.paserToListMap(responseStr);
-                hideLoading();
-                // Only the code "0000" counts as success; any other code shows the server's info
-                // text.
-                if (responseMap != null && "0000".equals(responseMap.get("code"))) {
-                    DepositAliCodeActivity.startDepositAliCodeActivity(DepositNewAliPayActivity.this, choseAli, markInfo, payAmount,explain);
-                } else {
-                    String info = responseMap != null ? (String) responseMap.get("info") : "获取支付通道失败，请联系客服";
-                    ToastTool.show(DepositNewAliPayActivity.this, info);
-                }
+                final Map<String, Object> responseMap = JsonUtil.paserToListMap(responseStr);
+                // The loading dialog and the toast are touched on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        // Only the code "0000" counts as success; any other code shows the server's info
+                        // text.
+                        if (responseMap != null && "0000".equals(responseMap.get("code"))) {
+                            DepositAliCodeActivity.startDepositAliCodeActivity(DepositNewAliPayActivity.this, choseAli, markInfo, payAmount,explain);
+                        } else {
+                            String info = responseMap != null ? (String) responseMap.get("info") : "获取支付通道失败，请联系客服";
+                            ToastTool.show(DepositNewAliPayActivity.this, info);
+                        }
+                    }
+                });
             }
         });
     }

@@ -97,6 +97,8 @@ public class DepositTest {
         waitUntil("the Alipay QR code", () -> ((ImageView) aliCode.findViewById(R.id.friend_img)).getDrawable() != null);
         State.Record order = last(server.records("test001", "deposit"));
         assertEquals("支付宝 200.0 处理中", describe(order));
+        // The depositor's own account goes with the order, beside the receiving account's id.
+        assertTrue(lastSent("/api/center/deposit/alipay").contains("&account=zs%40example.com&"));
         assertTrue(texts(aliCode).contains("收款支付宝账号：13900002222 | 复制 | 备注信息：" + order.info + " | 复制 | 转账金额：200"));
 
         DepositWeChatPayActivity wechat = method(5, DepositWeChatPayActivity.class);
@@ -110,12 +112,30 @@ public class DepositTest {
         waitUntil("the WeChat QR code", () -> ((ImageView) wechatCode.findViewById(R.id.friend_img)).getDrawable() != null);
         order = last(server.records("test001", "deposit"));
         assertEquals("微信支付 100.0 处理中", describe(order));
+        assertTrue(lastSent("/api/center/deposit/weixin").contains("&account=zs_wx&"));
         assertTrue(texts(wechatCode).contains("收款微信账号：wx_pay_02 | 复制 | 备注信息：" + order.info + " | 复制 | 转账金额：100"));
 
         clickText(payList, "充值记录");
         TradeRecordActivity records = follow(TradeRecordActivity.class);
         waitUntil("the deposit records", () -> texts(records).contains("微信支付 | 100.00"));
         assertTrue(texts(records).contains("支付宝 | 200.00"));
+    }
+
+    /** A deposit the server refuses shows its reason and stays on the form. */
+    @Test
+    public void aRefusedWechatDepositShowsTheServersReason() {
+        DepositWeChatPayActivity wechat = method(5, DepositWeChatPayActivity.class);
+        click(wechat, R.id.bank_number);
+        pick(wechat, ChoseWechatPayActivity.class, "王五 wx_pay_02", 1);
+        synchronized (server.state) {
+            server.state.weixinAccounts.remove(1);
+        }
+        type(wechat, R.id.et_use_name, "张三");
+        type(wechat, R.id.et_use_card_num, "zs_wx");
+        type(wechat, R.id.et_money, "100");
+        clickText(wechat, "确认提交");
+        waitUntil("the refusal", () -> "请选择收款账户".equals(toastText()));
+        assertNull(nextStarted());
     }
 
     /** Online (a preset amount and a bank, then the pay code) and the iframe method (its pay page). */
@@ -162,6 +182,14 @@ public class DepositTest {
     private <T extends Activity> T method(int position, Class<T> screen) {
         clickRow(payList, position);
         return follow(screen);
+    }
+
+    private String lastSent(String path) {
+        String last = null;
+        for (String sent : server.requests) {
+            last = sent.startsWith("POST " + path + " ") ? sent : last;
+        }
+        return last;
     }
 
     private static String describe(State.Record r) {

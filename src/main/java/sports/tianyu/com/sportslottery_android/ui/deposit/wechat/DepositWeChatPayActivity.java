@@ -169,7 +169,7 @@ public class DepositWeChatPayActivity extends BaseActivity implements IDepositAl
         markInfo = index + "";
         // Kept in fields because the response callback passes them to the code screen later.
         payAmount = mEtMoney.getText().toString();
-        postTo(payId, choseAli.getAlipayId(), choseAli.getAlipayAccount(),
+        postTo(payId, choseAli.getAlipayId(), mEtUseCardNum.getText().toString(),
                 mEtUseName.getText().toString(),
                 mEtMoney.getText().toString(), markInfo);
     }
@@ -199,24 +199,33 @@ public class DepositWeChatPayActivity extends BaseActivity implements IDepositAl
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                hideLoading();
-                ToastTool.show(DepositWeChatPayActivity.this, "获取支付通道失败，请联系客服");
-
-
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        ToastTool.show(DepositWeChatPayActivity.this, "获取支付通道失败，请联系客服");
+                    }
+                });
             }
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                Map<String,Object> map = JsonUtil.paserToListMap(response.body().string());
-                hideLoading();
-                // Only "0000" opens the code screen; otherwise the server's info text is shown.
-                if(map != null && "0000".equals(map.get("code"))){
-                    DepositWechatCodeActivity.startDepositAliCodeActivity(DepositWeChatPayActivity.this, choseAli, markInfo, payAmount, explain);
-                }else{
-                    String info = map != null ? (String) map.get("info") : "获取支付通道失败，请联系客服";
-                    ToastTool.show(DepositWeChatPayActivity.this, info);
-                }
-
+                final Map<String,Object> map = JsonUtil.paserToListMap(response.body().string());
+                // OkHttp calls back on its own thread; the loading dialog and the toast belong to
+                // the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideLoading();
+                        // Only "0000" opens the code screen; otherwise the server's info text is shown.
+                        if(map != null && "0000".equals(map.get("code"))){
+                            DepositWechatCodeActivity.startDepositAliCodeActivity(DepositWeChatPayActivity.this, choseAli, markInfo, payAmount, explain);
+                        }else{
+                            String info = map != null ? (String) map.get("info") : "获取支付通道失败，请联系客服";
+                            ToastTool.show(DepositWeChatPayActivity.this, info);
+                        }
+                    }
+                });
             }
         });
     }
