@@ -15,7 +15,7 @@ public class WithdrawRecordResponse extends BaseAccountRecordResponse {
          */
 
         public String account;
-        public int status;
+        public String status;
         public String created_at;
         /**
          * Sample value is "-", not a number, so this must stay a String.

@@ -3,6 +3,9 @@ package sports.tianyu.com.sportslottery_android.ui.record;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.solvelor.sportlibrary.Model.WithdrawRecordResponse;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +83,15 @@ public class TradeRecordTest {
         scrollToEnd(deposits);
         waitUntil("the last thirty days' second page", () -> rows(deposits) == 14);
         assertTrue(shown(deposits).contains("公司入款 | 3000.00"));
+    }
+
+    /** A withdrawal record list whose status comes as text, as in the sportsbook's sample, is read whole. */
+    @Test
+    public void withdrawalRecordsWithATextStatusAreRead() {
+        WithdrawRecordResponse read = new Gson().fromJson("{\"data\":[{\"account\":null,\"money\":\"200.0000\","
+                + "\"status\":\"Concluded\",\"created_at\":\"2019-08-14 10:49:47\",\"counter_fee\":\"-\"}]}",
+                WithdrawRecordResponse.class);
+        assertEquals("Concluded 200.0000", read.data.get(0).status + " " + read.data.get(0).money);
     }
 
     private static String today() {
