@@ -24,13 +24,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.allSportUi.AllSportWebHeadActivity;
+import sports.tianyu.com.sportslottery_android.allSportUi.benifit.fragment.AllBenifitFragment;
 import sports.tianyu.com.sportslottery_android.allSportUi.dialog.UpdateDialog;
+import sports.tianyu.com.sportslottery_android.data.source.newModel.BenifitTypeModel;
 import sports.tianyu.com.sportslottery_android.data.source.newModel.HomeMenuModel;
 import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
 import sports.tianyu.com.sportslottery_android.net.netInterface.User;
@@ -192,6 +195,17 @@ public class AllSiteScreensTest {
         assertTrue(sports.getIntent().getStringExtra("goto_url").startsWith(server.url() + "/sports/login?token="));
         clickText(home, "菜单");
         follow(ActionActivity.class);
+    }
+
+    /** A promotion-types reply that comes after the page was left is dropped. */
+    @Test
+    public void aLatePromotionTypesReplyIsDropped() {
+        BenifitTypeModel type = new BenifitTypeModel();
+        type.setTypeId(5);
+        type.setName("新春优惠");
+        AllBenifitFragment left = new AllBenifitFragment();
+        left.loadDataComplete(Collections.singletonList(type));
+        left.loadDataEmpty();
     }
 
     @Test

@@ -84,9 +84,12 @@ public class AllBenifitFragment extends BaseFragment implements IBaseListView<Be
      */
     @Override
     public void loadDataComplete(final List<BenifitTypeModel> list) {
+       // A reply after the page was left finds no activity, or its views unbound, and is dropped.
+       if (getActivity() == null) return;
        getActivity().runOnUiThread(new Runnable() {
            @Override
            public void run() {
+               if (loadingLayout == null) return;
                loadingLayout.loadComplete();
                ArrayList<String> strings=new ArrayList<>();
                strings.add("全部活动");
@@ -132,7 +135,8 @@ public class AllBenifitFragment extends BaseFragment implements IBaseListView<Be
 
     @Override
     public void loadDataEmpty() {
-        loadingLayout.showEmpty();
+        if (loadingLayout != null)
+            loadingLayout.showEmpty();
     }
 
     public class FragAdapter extends FragmentPagerAdapter {
