@@ -426,7 +426,7 @@ public class GameListFragment extends BaseGameListFragment implements
         }
         else if (type== 1515)
         {
-            bettingToolbarLayout.setLSParams(19,1);
+            bettingToolbarLayout.setLSParams(32,1);
             DataRequest.getSingleton().getTodaySports(handler,null,"1",currentPage,sb,type,lssList,32,
                     AppApplication.ot+"");
         }

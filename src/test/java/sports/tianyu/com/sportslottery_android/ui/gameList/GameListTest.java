@@ -24,6 +24,7 @@ import sports.tianyu.com.sportslottery_android.ui.user.UserActivity;
 import sports.tianyu.com.sportslottery_android.view.CustomToolbar;
 import sports.tianyu.com.sportslottery_android.view.HomeRvView.HomeRvView;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +34,7 @@ import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
 import static sports.tianyu.com.sportslottery_android.AppDriver.idle;
 import static sports.tianyu.com.sportslottery_android.AppDriver.lastDialog;
 import static sports.tianyu.com.sportslottery_android.AppDriver.loginToLobby;
+import static sports.tianyu.com.sportslottery_android.AppDriver.nextStarted;
 import static sports.tianyu.com.sportslottery_android.AppDriver.openSettings;
 import static sports.tianyu.com.sportslottery_android.AppDriver.texts;
 import static sports.tianyu.com.sportslottery_android.AppDriver.views;
@@ -98,6 +100,18 @@ public class GameListTest {
         waitUntil("the filtered list", () -> !texts(list).contains("阿森纳"));
         assertTrue(texts(list), texts(list).contains("足球●西甲●1场 | 皇家马德里"));
         assertFalse(texts(list).contains("曼城"));
+    }
+
+    /** Today's athletics list asks the league filter for athletics (sport 32), as it asks the feed. */
+    @Test
+    public void athleticsListFiltersAthleticsLeagues() {
+        Activity lobby = loginToLobby();
+        lobby.startActivity(GameListActivity.getCallingIntent(lobby).putExtra("type", 1515));
+        GameListActivity list = follow(GameListActivity.class);
+        waitUntil("the empty list", () -> texts(list).contains("暂无赛事"));
+        click(list, R.id.rb_menu);
+        click(list, R.id.llaySelectedLs);
+        assertArrayEquals(new int[]{32}, nextStarted().getIntArrayExtra("sid"));
     }
 
     @Test
