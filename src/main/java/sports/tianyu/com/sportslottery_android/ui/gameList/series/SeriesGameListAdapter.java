@@ -889,15 +889,15 @@ public class SeriesGameListAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
     private void initHoricontalScrollView(BaseViewHolder holder) {
         ObservableScrollView horizontal_scrollview = holder.getView(R.id.horizontal_scrollview);
 
-        // A restore is scheduled only when the shared horizontal offset is non-zero. It runs on
-        // the Timer 10 ms after binding, not inside convert.
+        // A restore is scheduled only when the shared horizontal offset is non-zero. The Timer
+        // hands it to the main thread's handler 10 ms after binding, not inside convert.
         if (scrollX != 0) {
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     Message message = new Message();
                     message.obj = horizontal_scrollview;
-                    handler.handleMessage(message);
+                    handler.sendMessage(message);
                 }
             }, 10);
 
