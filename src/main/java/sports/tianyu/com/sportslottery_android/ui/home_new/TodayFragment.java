@@ -10,6 +10,9 @@ import android.view.View;
 
 import butterknife.BindView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.solvelor.sportlibrary.Model.TabEntity;
 import com.solvelor.sportlibrary.Model.sports.HomeSportEntity;
@@ -47,11 +50,19 @@ public class TodayFragment extends BaseFragment {
     }
 
     /**
-     * Sets up click handling and the RecyclerView. homeSportProjectAdapter must already be set
-     * when this runs.
+     * Builds one row per sport of BALL_TYPES, with its icon from BALL_IMG_RES, then sets up click
+     * handling and the RecyclerView.
      */
     private void initTabLayout() {
         int[] ballTypes = ConstantParams.BALL_TYPES;
+        List<HomeSportEntity> sports = new ArrayList<>();
+        for (int i = 0; i < ballTypes.length; i++) {
+            HomeSportEntity sport = new HomeSportEntity();
+            sport.setSid(String.valueOf(ballTypes[i]));
+            sport.setSportBgResId(ConstantParams.BALL_IMG_RES[i]);
+            sports.add(sport);
+        }
+        homeSportProjectAdapter = new HomeSportProjectAdapter(sports);
         homeSportProjectAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

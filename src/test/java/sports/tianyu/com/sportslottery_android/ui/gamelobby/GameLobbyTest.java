@@ -1,19 +1,24 @@
 package sports.tianyu.com.sportslottery_android.ui.gamelobby;
 
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
 import sports.tianyu.com.sportslottery_android.AppApplication;
 import sports.tianyu.com.sportslottery_android.AppDriver;
+import sports.tianyu.com.sportslottery_android.ConstantParams.ConstantParams;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.ui.gameList.gunqiuNew.GunqiuGameListFragmentNew;
+import sports.tianyu.com.sportslottery_android.ui.home_new.TodayFragment;
 import sports.tianyu.com.sportslottery_android.ui.home_new.TodaySportHomeListFragment;
 import sports.tianyu.com.sportslottery_android.view.AutoBannerView.AutoBannerView;
 
@@ -106,5 +111,15 @@ public class GameLobbyTest {
         clickText(lastDialog().getWindow().getDecorView(), "按时间排序");
         waitUntil("time order", () -> texts(list).indexOf("德约科维奇") < texts(list).indexOf("曼城"));
         assertTrue(texts(list).indexOf("湖人") < texts(list).indexOf("曼城"));
+    }
+
+    /** The today tab sets up a row for each sport, with no count until the menu's arrive. */
+    @Test
+    public void todayTabSetsUpARowPerSport() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TodayFragment today = new TodayFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, today).commitNow();
+        RecyclerView rows = today.getView().findViewById(R.id.rv_today);
+        assertEquals(ConstantParams.BALL_TYPES.length, rows.getAdapter().getItemCount());
     }
 }
