@@ -60,7 +60,7 @@ public class PaymentInfoActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(10014);
+        super.onBackPressed();
     }
 }
