@@ -58,7 +58,7 @@ public class StringUtils {
         if(value == null || "".equals(value)){
             return bjudge;
         }
-        Pattern p = Pattern.compile("^[-\\+]?[.\\d]*$");
+        Pattern p = Pattern.compile("^[-\\+]?(\\d+\\.?\\d*|\\.\\d+)$");
         return p.matcher(value).matches();
     }
 

@@ -16,6 +16,7 @@ import sports.tianyu.com.sportslottery_android.AppDriver;
 import sports.tianyu.com.sportslottery_android.R;
 import sports.tianyu.com.sportslottery_android.ui.gamelobby.GameLobbyActivity;
 import sports.tianyu.com.sportslottery_android.ui.webview.WebViewFragment;
+import sports.tianyu.com.sportslottery_android.utils.StringUtils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,5 +67,14 @@ public class GameContentDetailTest {
         assertEquals(server.url() + "/live/" + server.event("曼城").id,
                 Shadows.shadowOf(((WebViewFragment) live).getWebView()).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.findViewById(R.id.webview_root).getVisibility());
+    }
+
+    /** An odds text that is only a sign or a dot is no number: it is shown as it came, not parsed. */
+    @Test
+    public void aSignOrADotAloneIsShownAsItCame() {
+        for (String odds : new String[]{"-", "+", "."}) {
+            assertEquals(odds, StringUtils.replaceZero(odds));
+        }
+        assertEquals("--", StringUtils.replaceZero("-0.00"));
     }
 }
