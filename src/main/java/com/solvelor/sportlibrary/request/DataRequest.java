@@ -255,17 +255,38 @@ public class DataRequest {
 			if (responseCookies == null) {
 				responseCookies = new ArrayList<>();
 			}
-			return responseCookies;
+			// Each host gets back only the cookies whose domain and path it matches.
+			List<Cookie> matching = new ArrayList<>();
+			for (Cookie cookie : responseCookies) {
+				if (cookie.matches(httpUrl)) {
+					matching.add(cookie);
+				}
+			}
+			return matching;
 		}
 
 		@Override
 		public void saveFromResponse(HttpUrl httpUrl, List<Cookie> list) {
-			cookies = list;
-			if (cookies != null && cookies.size() > 0) {
+			// New cookies replace those of the same name, domain and path; the others are kept.
+			List<Cookie> kept = new ArrayList<>(list);
+			if (cookies != null) {
+				for (Cookie old : cookies) {
+					boolean replaced = false;
+					for (Cookie cookie : list) {
+						replaced |= cookie.name().equals(old.name()) && cookie.domain().equals(old.domain())
+								&& cookie.path().equals(old.path());
+					}
+					if (!replaced) {
+						kept.add(old);
+					}
+				}
+			}
+			cookies = kept;
+			if (list.size() > 0) {
 				String requestUrl = httpUrl.url().toString();
 				if (requestUrl.contains("xj-sb-asia")) {
 					if (requestUrl.contains("sni=")) {
-						cookies188 = cookies;
+						cookies188 = list;
 					}
 				}
 			}

@@ -29,7 +29,12 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /** The feed reply check every sport request goes through, and the menu counts per tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +155,17 @@ public class DataRequestTest {
         assertFalse(tabs.get("1").getItemCount().containsKey("19"));
 
         assertEquals("12", tabs.get("2").getCount());
+    }
+
+    /** A cookie goes back only to the host that set it, and one host's cookie does not drop another's. */
+    @Test
+    public void cookiesStayWithTheHostThatSetThem() {
+        CookieJar jar = request.getHttpClient().cookieJar();
+        HttpUrl site = HttpUrl.parse("http://site.example/api/website/login");
+        HttpUrl feed = HttpUrl.parse("http://feed.example/zh-cn/serv/getodds");
+        jar.saveFromResponse(site, Collections.singletonList(Cookie.parse(site, "SESSION=s1; Path=/")));
+        jar.saveFromResponse(feed, Collections.singletonList(Cookie.parse(feed, "sb_session=f1; Path=/")));
+        assertEquals("[SESSION=s1; path=/]", jar.loadForRequest(site).toString());
+        assertEquals("[sb_session=f1; path=/]", jar.loadForRequest(feed).toString());
     }
 }
