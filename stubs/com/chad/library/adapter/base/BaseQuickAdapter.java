@@ -325,7 +325,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * When the last item is bound while loading more is on, the listener is asked (once) for the
-     * next page; loadMoreComplete() allows the next request, loadMoreEnd() stops them.
+     * next page; loadMoreComplete() and loadMoreFail() allow the next request, loadMoreEnd() stops
+     * them.
      */
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
         this.mRequestLoadMoreListener = listener;
@@ -345,6 +346,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /** The page asked for has arrived; the next one may be asked for. */
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    /** The page asked for failed; it is asked for again the next time the last row is bound. */
+    public void loadMoreFail() {
         mLoading = false;
     }
 

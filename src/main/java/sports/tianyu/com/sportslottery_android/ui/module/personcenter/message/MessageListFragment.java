@@ -80,6 +80,8 @@ public class MessageListFragment extends BaseFragment implements MessageListCont
     @Override
     public void getMessageListFail(String mg) {
         ToastTool.showToast(getApp().getApplicationContext(), mg);
+        // A failed next page stops the footer's spinner, so the list can ask again.
+        adapter.loadMoreFail();
     }
 
     @Override

@@ -90,7 +90,8 @@ public class MessageListPresenterImpl extends BasePresenter<MessageListContract.
         super.postNetworkErrorEvent(action, json);
         if ("wap/sportmessage".equals(action)||"wap/feedback_list".equals(action)) {
             ((MessageListContract.MessageListView)mView).getSwipeRefreshLayout().setRefreshing(false);
-
+            // Ends a pending next page; a null message adds no toast.
+            ((MessageListContract.MessageListView) mView).getMessageListFail(null);
         }
     }
 

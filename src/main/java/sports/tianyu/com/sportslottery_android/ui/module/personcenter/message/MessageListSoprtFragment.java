@@ -156,6 +156,8 @@ public class MessageListSoprtFragment extends BaseFragment implements MessageLis
     @Override
     public void getMessageListFail(String msg) {
         ToastTool.showToast(getApp().getApplicationContext(), msg);
+        // A failed next page stops the footer's spinner, so the list can ask again.
+        adapter.loadMoreFail();
     }
 
     @Override
