@@ -66,6 +66,22 @@ public class WithdrawTest {
         assertEquals(4800, server.account("test001").centre, 0.001);
         State.Record filed = last(server.records("test001", "withdraw"));
         assertEquals("0123 200.0 处理中", filed.title + " " + filed.cash + " " + filed.status);
+
+        // Leaving the screen ends the countdown's polling.
+        closeFront();
+        awaitReplies();
+        int polls = polls();
+        idle(7000);
+        awaitReplies();
+        assertEquals(polls, polls());
+    }
+
+    private int polls() {
+        int polls = 0;
+        for (String sent : server.requests) {
+            polls += sent.startsWith("GET /api/history/withdrawInfoTime") ? 1 : 0;
+        }
+        return polls;
     }
 
     @Test

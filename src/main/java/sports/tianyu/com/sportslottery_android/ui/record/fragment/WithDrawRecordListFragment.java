@@ -45,6 +45,8 @@ public class WithDrawRecordListFragment extends BaseRecordListFragment<WithDrawR
     public TextView secondTv;
 
     CountDownTimer timer;
+    /** Posts the next poll; its pending poll is dropped with the view. */
+    private final Handler pollHandler = new Handler();
 
     private boolean isSetPrompt = false;
 
@@ -64,6 +66,7 @@ public class WithDrawRecordListFragment extends BaseRecordListFragment<WithDrawR
         if (timer != null) {
             timer.cancel();
         }
+        pollHandler.removeCallbacksAndMessages(null);
         isSetPrompt = false;
         super.onDestroyView();
     }
@@ -99,6 +102,8 @@ public class WithDrawRecordListFragment extends BaseRecordListFragment<WithDrawR
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The view was destroyed while the poll was out: nothing to show.
+                        if (promptLayout == null) return;
                         try {
                             // Any parse failure, missing field or wrong type lands in the catch
                             // below. That hides the prompt and ends polling.
@@ -130,11 +135,10 @@ public class WithDrawRecordListFragment extends BaseRecordListFragment<WithDrawR
                                         setPrompt(seconds, info);
 
                                     }
-                                    // This is created on the main thread, so the next poll is
-                                    // posted to the main looper. Each non-zero answer schedules
+                                    // pollHandler belongs to the main thread, so the next poll
+                                    // is posted to the main looper. Each non-zero answer schedules
                                     // exactly one follow-up.
-                                    Handler handler = new Handler();
-                                    handler.postDelayed(new Runnable() {
+                                    pollHandler.postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             getWithDrawPrompt();
