@@ -54,6 +54,7 @@ import sports.tianyu.com.sportslottery_android.utils.FirstClick;
 import sports.tianyu.com.sportslottery_android.utils.SharedPreferencesUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,13 @@ public final class AppDriver {
         }
         System.setProperty(ServerSetting.PROPERTY, server.url());
         return server;
+    }
+
+    /** No request so far put a password in its URL, where proxies and server logs keep it. */
+    public static void assertNoPasswordInAUrl() {
+        for (String sent : server.requests) {
+            assertFalse(sent, sent.split(" ")[1].contains("assword="));
+        }
     }
 
     /** Waits for the app to start the given screen, then starts it as the system would. */

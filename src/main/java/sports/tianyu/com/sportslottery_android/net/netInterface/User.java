@@ -56,8 +56,9 @@ public interface User {
     @GET("/api/member/bank/add")                     //添加银行卡
     Call<BaseStringDataResultData> addBankCard(@QueryMap Map<String, String> map);
 
-    @GET("/api/center/deposit/member")              //额度转换
-    Call<BaseStringDataResultData> memberTrans(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/api/center/deposit/member")              //额度转换
+    Call<BaseStringDataResultData> memberTrans(@FieldMap Map<String, String> map);
 
     @GET("/api/game/balance")                       //余额
     Call<BaseStringDataResultData> getGameBalance(@QueryMap Map<String, String> map);
@@ -70,8 +71,9 @@ public interface User {
     @GET("/api/center/deposit/bank")               //公司入款
     Call<BaseStringDataResultData> deposit(@QueryMap Map<String, String> map);
 
-    @GET("/api/center/withdraw")                     // 提款
-    Call<BaseStringDataResultData> withDrawCommit(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/api/center/withdraw")                     // 提款
+    Call<BaseStringDataResultData> withDrawCommit(@FieldMap Map<String, String> map);
 
     @GET("/api/center/withdraw/get")                  //提现相关信息
     Call<ResultData<WithDrawInfoModel>> getWithDrawInfo();
@@ -145,8 +147,9 @@ public interface User {
     @POST("/api/website/login")                         //登录
     Call<ResultData<BaseRestfulResultData>> login(@Body UserData data);
 
-    @GET("/api/website/login")                         //test 登录
-    Call<ResultData<BaseRestfulResultData>> login2(@QueryMap HashMap<String, String> map);
+    @FormUrlEncoded
+    @POST("/api/website/login")                         //test 登录
+    Call<ResultData<BaseRestfulResultData>> login2(@FieldMap HashMap<String, String> map);
 
     @POST("/api/website/login")                         //test 登录
     @FormUrlEncoded
@@ -157,8 +160,9 @@ public interface User {
     Call<BaseStringDataResultData> logout();
 
 
-    @GET("/api/website/register")                         //注册
-    Call<BaseStringDataResultData> register(@QueryMap Map<String, String> map);
+    @FormUrlEncoded
+    @POST("/api/website/register")                         //注册
+    Call<BaseStringDataResultData> register(@FieldMap Map<String, String> map);
 
     @GET("/api/website/sendsms")                         //发送验证码
     Call<BaseStringDataResultData> sendPhoneCode(@QueryMap Map<String, String> map);

@@ -81,6 +81,7 @@ public class AllSiteScreensTest {
         waitUntil("the transfer on the opened withdrawals tab", () -> texts(withdrawals).contains("提至 ****test002 | 100.00"));
         assertEquals(4900.0, server.account("test001").centre, 0.001);
         assertEquals(100.0, server.account("test002").centre, 0.001);
+        assertNoPasswordInAUrl();
     }
 
     @Test

@@ -17,8 +17,8 @@ import sports.tianyu.com.sportslottery_android.ui.user.SendPhoneCodeActivity;
 import sports.tianyu.com.sportslottery_android.ui.user.SettingActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static sports.tianyu.com.sportslottery_android.AppDriver.assertNoPasswordInAUrl;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickText;
@@ -65,10 +65,7 @@ public class ForgetPswTest {
         click(login, R.id.tv_login);
         awaitScreen(GestureActivity.class);
         assertEquals(changed, server.account("test001").password);
-        // The passwords went in form bodies, never in a URL.
-        for (String sent : server.requests) {
-            assertFalse(sent, sent.split(" ")[1].contains("assword="));
-        }
+        assertNoPasswordInAUrl();
     }
 
     @Test

@@ -15,6 +15,7 @@ import sports.tianyu.com.sportslottery_android.ui.module.personcenter.login.Logi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static sports.tianyu.com.sportslottery_android.AppDriver.assertNoPasswordInAUrl;
 import static org.junit.Assert.assertTrue;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
@@ -66,6 +67,7 @@ public class RegisterTest {
         GestureActivity gesture = awaitScreen(GestureActivity.class);
         assertTrue(texts(gesture), texts(gesture).contains("请滑动设置新密码"));
         assertEquals("newuser01", server.state.sessions.values().iterator().next().account);
+        assertNoPasswordInAUrl();
     }
 
     @Test

@@ -14,9 +14,9 @@ import server.State;
 import sports.tianyu.com.sportslottery_android.R;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sports.tianyu.com.sportslottery_android.AppDriver.assertNoPasswordInAUrl;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.clickRow;
@@ -95,9 +95,7 @@ public class ProfileTest {
         clickText(check, "下一步");
         setFundsPassword(awaitScreen(SetMoneyPswActivity.class), "112233");
         assertEquals("112233", account.cashPassword);
-        for (String sent : server.requests) {
-            assertFalse(sent, sent.split(" ")[1].contains("assword="));
-        }
+        assertNoPasswordInAUrl();
     }
 
     private static void setFundsPassword(SetMoneyPswActivity screen, String password) {

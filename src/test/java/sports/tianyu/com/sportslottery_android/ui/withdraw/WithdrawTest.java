@@ -66,6 +66,7 @@ public class WithdrawTest {
         assertEquals(4800, server.account("test001").centre, 0.001);
         State.Record filed = last(server.records("test001", "withdraw"));
         assertEquals("0123 200.0 处理中", filed.title + " " + filed.cash + " " + filed.status);
+        assertNoPasswordInAUrl();
 
         // Leaving the screen ends the countdown's polling.
         closeFront();

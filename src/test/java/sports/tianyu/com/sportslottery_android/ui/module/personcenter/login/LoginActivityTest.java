@@ -18,9 +18,9 @@ import sports.tianyu.com.sportslottery_android.net.RestApiInterfaceFactory;
 import sports.tianyu.com.sportslottery_android.ui.gensture.GestureActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static sports.tianyu.com.sportslottery_android.AppDriver.assertNoPasswordInAUrl;
 import static sports.tianyu.com.sportslottery_android.AppDriver.awaitScreen;
 import static sports.tianyu.com.sportslottery_android.AppDriver.click;
 import static sports.tianyu.com.sportslottery_android.AppDriver.follow;
@@ -93,8 +93,6 @@ public class LoginActivityTest {
     public void theWapLoginPostsThePasswordInItsBody() {
         new LoginDialogRemoteDataSource(RuntimeEnvironment.getApplication()).login("test001", "abc123456");
         waitUntil("the login", () -> server.state.sessions.size() == 1);
-        for (String sent : server.requests) {
-            assertFalse(sent, sent.split(" ")[1].contains("assword="));
-        }
+        assertNoPasswordInAUrl();
     }
 }
