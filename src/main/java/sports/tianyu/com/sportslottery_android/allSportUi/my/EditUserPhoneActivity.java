@@ -108,22 +108,33 @@ public class EditUserPhoneActivity extends BaseActivity implements ISendPhoneCod
             client.newCall(request).enqueue(new okhttp3.Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
-                            hideLoading();
-                            ToastTool.show(EditUserPhoneActivity.this,"修改手机号失败，请联系客服。");
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoading();
+                                    ToastTool.show(EditUserPhoneActivity.this,"修改手机号失败，请联系客服。");
+                                }
+                            });
                         }
 
                         @Override
                         public void onResponse(Call call, Response response) throws IOException {
                             String ret = response.body().string();
-                            Map<String,Object> map = JsonUtil.paserToListMap(ret);
-                            hideLoading();
-                            if(map != null && "0000".equals(map.get("code"))){
-                                setResult(RESULT_OK);
-                                finish();
-                            }else {
-                                String error = map != null ? (String) map.get("info") : "修改手机号失败，请联系客服。";
-                                ToastTool.show(EditUserPhoneActivity.this, error);
-                            }
+                            final Map<String,Object> map = JsonUtil.paserToListMap(ret);
+                            // OkHttp calls back on its own thread; the dialog and toast belong to the UI thread.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    hideLoading();
+                                    if(map != null && "0000".equals(map.get("code"))){
+                                        setResult(RESULT_OK);
+                                        finish();
+                                    }else {
+                                        String error = map != null ? (String) map.get("info") : "修改手机号失败，请联系客服。";
+                                        ToastTool.show(EditUserPhoneActivity.this, error);
+                                    }
+                                }
+                            });
                         }
                     }
             );

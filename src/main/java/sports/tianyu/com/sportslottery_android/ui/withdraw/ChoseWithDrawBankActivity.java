@@ -199,35 +199,43 @@ public class ChoseWithDrawBankActivity extends BaseActivity implements OnRvClick
                         client.newCall(new Request.Builder().url("https://www.lottery-service.example/api/member/bank/del").post(body).build()).enqueue(new okhttp3.Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-                                // Every transport failure shows the same message.
-                                ToastTool.show(ChoseWithDrawBankActivity.this, "删除失败，请联系客服");
-                                hideLoading();
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Every transport failure shows the same message.
+                                        ToastTool.show(ChoseWithDrawBankActivity.this, "删除失败，请联系客服");
+                                        hideLoading();
+                                    }
+                                });
                             }
 
                             @Override
                             public void onResponse(Call call, Response response) throws IOException {
-                                // Loading is hidden before the body is parsed, so it clears
-                                // whatever code comes back.
-                                hideLoading();
-                                Map<String, Object> resultMap = JsonUtil.paserToListMap(response.body().string());
-                                // "0000" means success. Any other code shows the server's "info"
-                                // text.
-                                if (resultMap != null && "0000".equals(resultMap.get("code"))) {
-                                    ToastTool.show(ChoseWithDrawBankActivity.this, "删除成功");
-                                    // OkHttp runs enqueue callbacks on a worker thread, so posting
-                                    // to refreshLayout moves the reload onto the main thread.
-                                    refreshLayout.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            refreshLayout.setRefreshing(true);
-                                            choseBankCardPresenter.getBankCardList();
+                                final Map<String, Object> resultMap = JsonUtil.paserToListMap(response.body().string());
+                                // OkHttp runs enqueue callbacks on a worker thread, so the loading,
+                                // the toast and the reload are posted to the main thread.
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        // Loading is hidden first, so it clears whatever code comes back.
+                                        hideLoading();
+                                        // "0000" means success. Any other code shows the server's "info"
+                                        // text.
+                                        if (resultMap != null && "0000".equals(resultMap.get("code"))) {
+                                            ToastTool.show(ChoseWithDrawBankActivity.this, "删除成功");
+                                            refreshLayout.post(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    refreshLayout.setRefreshing(true);
+                                                    choseBankCardPresenter.getBankCardList();
+                                                }
+                                            });
+                                        } else {
+                                            final String info = resultMap != null ? (String) resultMap.get("info") : "删除失败，请联系客服";
+                                            ToastTool.show(ChoseWithDrawBankActivity.this, info);
                                         }
-                                    });
-                                } else {
-                                    final String info = resultMap != null ? (String) resultMap.get("info") : "删除失败，请联系客服";
-                                    ToastTool.show(ChoseWithDrawBankActivity.this, info);
-                                }
-
+                                    }
+                                });
                             }
                         });
                     }

@@ -61,6 +61,11 @@ public class EditUserPhoneTest {
 
         EditUserPhoneActivity fresh = awaitScreen(EditUserPhoneActivity.class);
         sendAndEnterCode(fresh, NEW_PHONE);
+        // A wrong code for the new number is refused with the server's reason.
+        type(fresh, R.id.et_code, server.smsCode(NEW_PHONE).equals("000000") ? "111111" : "000000");
+        clickText(fresh, "下一步");
+        waitUntil("the refusal", () -> "验证码错误或已过期".equals(toastText()));
+        type(fresh, R.id.et_code, server.smsCode(NEW_PHONE));
         clickText(fresh, "下一步");
         waitUntil("new phone saved", fresh::isFinishing);
         assertEquals(NEW_PHONE, account.phone);

@@ -152,6 +152,7 @@ public class WithdrawTest {
         assertTrue(row(cards, 0).findViewById(R.id.delete_bank_card).performClick());
         assertTrue(((android.support.v7.app.AlertDialog) lastDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick());
         waitUntil("the card gone", () -> !texts(cards).contains("0123"));
+        assertEquals("删除成功", toastText());
         assertEquals(1, server.account("test001").cards.size());
         assertEquals("招商银行", server.account("test001").cards.get(0).bankName);
     }
