@@ -213,7 +213,7 @@ public class ChoseWithDrawBankActivity extends BaseActivity implements OnRvClick
                             public void onResponse(Call call, Response response) throws IOException {
                                 final Map<String, Object> resultMap = JsonUtil.paserToListMap(response.body().string());
                                 // OkHttp runs enqueue callbacks on a worker thread, so the loading,
-                                // the toast and the reload are posted to the main thread.
+                                // the toast and the reload move onto the main thread.
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -223,13 +223,8 @@ public class ChoseWithDrawBankActivity extends BaseActivity implements OnRvClick
                                         // text.
                                         if (resultMap != null && "0000".equals(resultMap.get("code"))) {
                                             ToastTool.show(ChoseWithDrawBankActivity.this, "删除成功");
-                                            refreshLayout.post(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    refreshLayout.setRefreshing(true);
-                                                    choseBankCardPresenter.getBankCardList();
-                                                }
-                                            });
+                                            refreshLayout.setRefreshing(true);
+                                            choseBankCardPresenter.getBankCardList();
                                         } else {
                                             final String info = resultMap != null ? (String) resultMap.get("info") : "删除失败，请联系客服";
                                             ToastTool.show(ChoseWithDrawBankActivity.this, info);
